@@ -1,0 +1,24 @@
+package com.facebook.ads.a.b;
+
+import java.util.Map;
+
+final class v implements Runnable {
+  final u c;
+
+  final Map a;
+
+  final Map b;
+
+  v(final u adtrackinginfo, final Map map, final Map map1) {
+    c = adtrackinginfo;
+    a = map;
+    b = map1;
+  }
+
+  @Override
+  public final void run() {
+    new com.facebook.ads.a.g.w(a, b).execute(new String[]{
+        c.m
+    });
+  }
+}

@@ -1,0 +1,31 @@
+package com.facebook.ads.adapters;
+
+import android.content.Context;
+
+import com.facebook.ads.loader.util.AdUtils;
+
+public abstract class AdImpressionTracker {
+
+    private final Context context;
+    private boolean impressionLogged;
+
+    protected final AdConfig eventListener;
+
+    public AdImpressionTracker(Context context, AdConfig eventListener) {
+        this.context = context;
+        this.eventListener = eventListener;
+    }
+
+    public final void logImpression() {
+        if (!impressionLogged) {
+            if (eventListener != null) {
+                eventListener.onAdClicked();
+            }
+            fireImpression();
+            impressionLogged = true;
+            AdUtils.showDebugMessage(context, "Impression logged");
+        }
+    }
+
+    protected abstract void fireImpression();
+}

@@ -1,0 +1,6 @@
+package com.facebook.ads.adapters;
+
+public abstract class VisibilityListener {
+
+    public abstract void onVisible();
+}

@@ -1,0 +1,4 @@
+package com.google.android.gms.b;
+
+public interface adw
+{}

@@ -1,0 +1,271 @@
+package com.google.android.gms.b;
+
+public final class ady
+  extends ak
+{
+  public Integer c = null;
+  public adx[] e = adx.b();
+  public adz[] d = adz.b();
+  public String b = null;
+  public adq[] f = adq.b();
+  public Long a = null;
+  
+  public ady()
+  {
+    this.V = -1;
+  }
+  
+  @Override
+  public final ak a(ab input)
+  {
+    for (;;)
+    {
+      int i = input.a();
+      switch (i)
+      {
+      default: 
+        if (an.a(input, i)) {
+          break;
+        }
+      case 0: 
+        return this;
+      case 8: 
+        this.a = Long.valueOf(input.f());
+        break;
+      case 18: 
+        this.b = input.c();
+        break;
+      case 24: 
+        this.c = Integer.valueOf(input.e());
+        break;
+      case 34: 
+        int j = an.b(input, 34);
+        int k;
+        if (this.d == null) {
+          k = 0;
+        } else {
+          k = this.d.length;
+        }
+        adz[] items = new adz[j + k];
+        if (k != 0) {
+          System.arraycopy(this.d, 0, items, 0, k);
+        }
+        int i1 = k;
+        for (; i1 < -1 + items.length; i1++)
+        {
+          items[i1] = new adz();
+          input.a(items[i1]);
+          input.a();
+        }
+        items[i1] = new adz();
+        input.a(items[i1]);
+        this.d = items;
+        break;
+      case 42: 
+        int m = an.b(input, 42);
+        int n;
+        if (this.e == null) {
+          n = 0;
+        } else {
+          n = this.e.length;
+        }
+        adx[] keys = new adx[m + n];
+        if (n != 0) {
+          System.arraycopy(this.e, 0, keys, 0, n);
+        }
+        int i2 = n;
+        for (; i2 < -1 + keys.length; i2++)
+        {
+          keys[i2] = new adx();
+          input.a(keys[i2]);
+          input.a();
+        }
+        keys[i2] = new adx();
+        input.a(keys[i2]);
+        this.e = keys;
+        break;
+      case 50: 
+        int i3 = an.b(input, 50);
+        int i4;
+        if (this.f == null) {
+          i4 = 0;
+        } else {
+          i4 = this.f.length;
+        }
+        adq[] entries = new adq[i3 + i4];
+        if (i4 != 0) {
+          System.arraycopy(this.f, 0, entries, 0, i4);
+        }
+        int i5 = i4;
+        for (; i5 < -1 + entries.length; i5++)
+        {
+          entries[i5] = new adq();
+          input.a(entries[i5]);
+          input.a();
+        }
+        entries[i5] = new adq();
+        input.a(entries[i5]);
+        this.f = entries;
+      }
+    }
+  }
+  
+  @Override
+  protected final int a()
+  {
+    int j = super.a();
+    if (this.a != null) {
+      j += ac.c(1, this.a.longValue());
+    }
+    if (this.b != null) {
+      j += ac.b(2, this.b);
+    }
+    if (this.c != null) {
+      j += ac.b(3, this.c.intValue());
+    }
+    if ((this.d != null) && (this.d.length > 0)) {
+      for (int k = 0; k < this.d.length; k++)
+      {
+        adz item = this.d[k];
+        if (item != null) {
+          j += ac.b(4, item);
+        }
+      }
+    }
+    if ((this.e != null) && (this.e.length > 0)) {
+      for (int m = 0; m < this.e.length; m++)
+      {
+        adx key = this.e[m];
+        if (key != null) {
+          j += ac.b(5, key);
+        }
+      }
+    }
+    if ((this.f != null) && (this.f.length > 0)) {
+      for (int i = 0; i < this.f.length; i++)
+      {
+        adq entry = this.f[i];
+        if (entry != null) {
+          j += ac.b(6, entry);
+        }
+      }
+    }
+    return j;
+  }
+  
+  @Override
+  public final void a(ac output)
+    throws ad
+  {
+    if (this.a != null) {
+      output.b(1, this.a.longValue());
+    }
+    if (this.b != null) {
+      output.a(2, this.b);
+    }
+    if (this.c != null) {
+      output.a(3, this.c.intValue());
+    }
+    if ((this.d != null) && (this.d.length > 0)) {
+      for (int i = 0; i < this.d.length; i++)
+      {
+        adz item = this.d[i];
+        if (item != null) {
+          output.a(4, item);
+        }
+      }
+    }
+    if ((this.e != null) && (this.e.length > 0)) {
+      for (int j = 0; j < this.e.length; j++)
+      {
+        adx key = this.e[j];
+        if (key != null) {
+          output.a(5, key);
+        }
+      }
+    }
+    if ((this.f != null) && (this.f.length > 0)) {
+      for (int k = 0; k < this.f.length; k++)
+      {
+        adq entry = this.f[k];
+        if (entry != null) {
+          output.a(6, entry);
+        }
+      }
+    }
+    super.a(output);
+  }
+  
+  @Override
+  public final boolean equals(Object obj)
+  {
+    if (obj == this) {
+      return true;
+    }
+    if (!(obj instanceof ady)) {
+      return false;
+    }
+    ady other = (ady)obj;
+    if (this.a == null)
+    {
+      if (other.a != null) {
+        return false;
+      }
+    }
+    else if (!this.a.equals(other.a)) {
+      return false;
+    }
+    if (this.b == null)
+    {
+      if (other.b != null) {
+        return false;
+      }
+    }
+    else if (!this.b.equals(other.b)) {
+      return false;
+    }
+    if (this.c == null)
+    {
+      if (other.c != null) {
+        return false;
+      }
+    }
+    else if (!this.c.equals(other.c)) {
+      return false;
+    }
+    if (!ai.a(this.d, other.d)) {
+      return false;
+    }
+    if (!ai.a(this.e, other.e)) {
+      return false;
+    }
+    return ai.a(this.f, other.f);
+  }
+  
+  @Override
+  public final int hashCode()
+  {
+    int i = 31 * (527 + getClass().getName().hashCode());
+    int j;
+    if (this.a == null) {
+      j = 0;
+    } else {
+      j = this.a.hashCode();
+    }
+    int k = 31 * (j + i);
+    int m;
+    if (this.b == null) {
+      m = 0;
+    } else {
+      m = this.b.hashCode();
+    }
+    int n = 31 * (m + k);
+    int i1;
+    if (this.c == null) {
+      i1 = 0;
+    } else {
+      i1 = this.c.hashCode();
+    }
+    return 31 * (31 * (31 * (i1 + n) + ai.a(this.d)) + ai.a(this.e)) + ai.a(this.f);
+  }
+}

@@ -1,0 +1,5 @@
+package com.landavo;
+
+public final class ListenerHolder {
+    public static SdkListener listener;
+}

@@ -1,0 +1,6 @@
+package com.landavo;
+
+public final class PaymentFee {
+    public String feeName;
+    public boolean repeatable;
+}

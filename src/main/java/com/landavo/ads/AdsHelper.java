@@ -1,0 +1,4 @@
+package com.landavo.ads;
+
+public final class AdsHelper {
+}

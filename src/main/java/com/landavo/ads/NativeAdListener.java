@@ -1,0 +1,5 @@
+package com.landavo.ads;
+
+public interface NativeAdListener {
+    void onAdLoaded(NativeAdData data);
+}

@@ -1,0 +1,5 @@
+package com.landavo.ads.view;
+
+public interface AdScrollListener {
+    void onScrollOffset(float offset);
+}

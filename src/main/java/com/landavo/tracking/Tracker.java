@@ -1,0 +1,9 @@
+package com.landavo.tracking;
+
+import android.content.Context;
+
+public interface Tracker {
+    void init(Context context, String code, String referral);
+
+    void track(String action, String category, String param, long level);
+}

@@ -1,0 +1,4 @@
+package com.norvomex.news;
+
+public final class R {
+}

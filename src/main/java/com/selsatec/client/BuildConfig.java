@@ -1,0 +1,4 @@
+package com.selsatec.client;
+
+public final class BuildConfig {
+}

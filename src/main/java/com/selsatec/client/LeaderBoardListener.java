@@ -1,0 +1,4 @@
+package com.selsatec.client;
+
+public interface LeaderBoardListener {
+}

@@ -1,0 +1,16 @@
+package com.selsatec.client;
+
+import android.widget.Toast;
+
+final class SelsaTec$9 implements Runnable {
+    final String message;
+
+    SelsaTec$9(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        Toast.makeText(SelsaTec.activityRef.get(), this.message, 0).show();
+    }
+}

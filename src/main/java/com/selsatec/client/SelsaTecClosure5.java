@@ -1,0 +1,73 @@
+package com.selsatec.client;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.landavo.common.SdkEnv;
+
+final class SelsaTecClosure5 implements Runnable {
+	final int rewardAmount;
+	
+	SelsaTecClosure5(int rewardAmount) {
+		this.rewardAmount = rewardAmount;
+	}
+
+	@Override
+	public void run() {
+		try {
+            final AlertDialog dialog;
+		   	if (0 != 0) {
+		   		dialog = null;
+		   	} else {
+		   		RelativeLayout parent = new RelativeLayout(SelsaTec.activityWeakReference.get());
+		       parent.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+		       parent.setBackgroundColor(Color.parseColor("#2E1310"));
+		
+		       RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-2, -2);
+		       lp.addRule(11);
+		       lp.rightMargin = 20;
+		       lp.topMargin = 20;
+		       Button tv = new Button(SelsaTec.activityWeakReference.get());
+        		tv.setLayoutParams(lp);
+        		tv.setTextSize(18);
+        		tv.setGravity(17);
+        		tv.setText("close");
+        		tv.setTextColor(-1);
+       		parent.addView(tv);
+    
+       		lp = new RelativeLayout.LayoutParams(-2, -2);
+       		lp.addRule(14);
+       		lp.addRule(15);
+        		TextView title = new TextView(SelsaTec.activityWeakReference.get());
+        		title.setLayoutParams(lp);
+        		title.setTextSize(18);
+        		title.setText("Free Coin AD Test");
+        		title.setTextColor(-1);
+	       	parent.addView(title);
+	    		dialog = SdkEnv.showDialog(SelsaTec.activityWeakReference.get(), parent);
+	   		tv.setOnClickListener(new View.OnClickListener() {
+	        		@Override
+	        		public void onClick(View v) {
+	        			dialog.cancel();
+	        		}
+	        	});
+	   		dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+	        		@Override
+	        		public void onCancel(DialogInterface dialog) {
+	        			if (null != SelsaTec.builder.rewardAdListener) {
+	        				SelsaTec.builder.rewardAdListener.onReceiveReward(true, rewardAmount);
+	        			}
+	        		}
+	        	});
+	   	}
+		 	SelsaTec.onPause();
+		 } catch (Exception e) {
+		   e.printStackTrace();
+		 }
+	}
+}

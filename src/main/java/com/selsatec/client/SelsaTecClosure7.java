@@ -1,0 +1,26 @@
+package com.selsatec.client;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+final class SelsaTecClosure7 implements Runnable {
+	final String tag;
+	
+	SelsaTecClosure7(String tag) {
+		this.tag = tag;
+	}
+
+	@Override
+	public void run() {
+		if (SelsaTec.activityWeakReference.get() != null) {
+			View view = null;
+			FrameLayout parent = (FrameLayout) ((Activity) SelsaTec.activityWeakReference.get()).getWindow().getDecorView();
+			view = parent.findViewWithTag("native_scroll_" + tag);
+			if (view != null) {
+				parent.removeView(view);
+			}
+		}
+	}
+	
+}

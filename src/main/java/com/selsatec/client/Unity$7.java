@@ -1,0 +1,20 @@
+package com.selsatec.client;
+
+import android.content.Intent;
+
+final class Unity$7 implements Runnable {
+    final int requestCode;
+    final int resultCode;
+    final Intent data;
+
+    Unity$7(int requestCode, int resultCode, Intent data) {
+        this.requestCode = requestCode;
+        this.resultCode = resultCode;
+        this.data = data;
+    }
+
+    @Override
+    public final void run() {
+        SelsaTec.onActivityResult(this.requestCode, this.resultCode, this.data);
+    }
+}

@@ -1,0 +1,92 @@
+package com.selsatec.our;
+
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.landavo.PromoApp;
+import com.landavo.ads.NativeAdData;
+import com.landavo.ads.NativeAdListener;
+import com.landavo.common.SdkCache;
+import com.landavo.tracking.TrackerManager;
+
+import java.lang.ref.WeakReference;
+
+public final class NativeAdWrapper implements NativeAdData {
+	String format;
+	PromoApp info;
+	String placement;
+	WeakReference<View> viewRef;
+
+	public NativeAdWrapper(String placement, String format, PromoApp promoapp) {
+		super();
+		this.placement = placement;
+		this.format = format;
+		info = promoapp;
+	}
+
+	@Override
+	public final void bindView(View view, NativeAdListener nativeadlistener) {
+		viewRef = new WeakReference<>(view);
+		TrackerManager.getInstance().track("native", "show",
+				(new StringBuilder()).append(info.appId)
+						.append(info.packageName).toString(), 1);
+		view.setOnClickListener(new NativeAdClickHandler(this, nativeadlistener));
+	}
+
+	@Override
+	public final String getBody() {
+		return format;
+	}
+
+	@Override
+	public final String getCallToAction() {
+		return info.summary;
+	}
+
+	@Override
+	public final String getIconUrl() {
+		return info.name;
+	}
+
+	@Override
+	public final String getImageUrl() {
+		return String.valueOf(info.appId);
+	}
+
+	@Override
+	public final String getSponsor() {
+		return info.desc;
+	}
+
+	@Override
+	public final String getStoreName() {
+		return info.action;
+	}
+
+	@Override
+	public final String getTitle() {
+		return placement;
+	}
+
+	@Override
+	public final void loadCover(ImageView imageview) {
+		String s = SdkCache.cache().makeUri(info.banner, true);
+		imageview.setImageURI(Uri.parse(s));
+	}
+
+	@Override
+	public final void loadIcon(ImageView imageview) {
+		String s = SdkCache.cache().makeUri(info.icon, true);
+		imageview.setImageURI(Uri.parse(s));
+	}
+
+	@Override
+	public final void recycle() {
+		if (viewRef != null && viewRef.get() != null) {
+			viewRef.get().setOnClickListener(null);
+			viewRef.clear();
+			viewRef = null;
+		}
+	}
+}

@@ -1,0 +1,5 @@
+package com.selsatec.our;
+
+public final class R {
+
+}

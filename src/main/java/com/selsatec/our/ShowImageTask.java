@@ -1,0 +1,18 @@
+package com.selsatec.our;
+
+import android.graphics.Bitmap;
+
+final class ShowImageTask implements Runnable {
+	final LoadImageTask task;
+
+	ShowImageTask(LoadImageTask loadimagetask) {
+		task = loadimagetask;
+	}
+
+	@Override
+	public final void run() {
+		if (task.url.equals(task.view.getTag()))
+			task.view.setImageBitmap((Bitmap) task.loader.bitmapCache
+					.get(task.url));
+	}
+}

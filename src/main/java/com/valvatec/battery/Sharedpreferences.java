@@ -1,0 +1,27 @@
+package com.valvatec.battery;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class Sharedpreferences {
+    private Context context;
+
+    public Sharedpreferences(Context context) {
+        this.context = context;
+    }
+
+    public void setEnabled(boolean b) {
+        SharedPreferences preferences = context.getSharedPreferences("batter_s", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putBoolean("batter_s_s", b);
+        editor.commit();
+    }
+
+    public boolean isEnabled() {
+        boolean enabled;
+        SharedPreferences preferences = context.getSharedPreferences("batter_s", Context.MODE_PRIVATE);
+        enabled = preferences.getBoolean("batter_s_s", false);
+        return enabled;
+    }
+
+}

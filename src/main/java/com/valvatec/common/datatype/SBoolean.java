@@ -1,0 +1,24 @@
+package com.valvatec.common.datatype;
+
+import com.valvatec.common.SafeDB;
+
+public class SBoolean extends SDataType {
+
+    public SBoolean(String key, boolean value) {
+        super(key, value);
+    }
+
+    @Override
+    protected void saveToStore() {
+        SafeDB.getInstance().putBoolean(key, (boolean) value);
+    }
+
+    @Override
+    protected void loadFromStore() {
+        value = SafeDB.getInstance().getBoolean(key, (boolean) value);
+    }
+
+    public boolean getValue() {
+        return (boolean) value;
+    }
+}

@@ -1,0 +1,6 @@
+package com.valvatec.data.media;
+
+public class File {
+    public String name;
+    public int size;
+}

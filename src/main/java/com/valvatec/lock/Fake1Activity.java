@@ -1,0 +1,5 @@
+package com.valvatec.lock;
+
+public class Fake1Activity extends PatternActivity {
+
+}

@@ -1,0 +1,5 @@
+package com.valvatec.lock;
+
+public class Fake2Activity extends PatternActivity{
+
+}

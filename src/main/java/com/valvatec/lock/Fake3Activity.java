@@ -1,0 +1,5 @@
+package com.valvatec.lock;
+
+public class Fake3Activity extends PatternActivity{
+
+}

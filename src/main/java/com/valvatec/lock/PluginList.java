@@ -1,0 +1,210 @@
+package com.valvatec.lock;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ListView;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+import butterknife.OnItemClick;
+
+import com.applockmaster.applock.galaxy.R;
+import com.valvatec.lock.async.ImageManager;
+import com.valvatec.lock.meta.PluginMeta;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+
+public class PluginList extends AbsActivity
+{
+    List pluginMetas = new ArrayList();
+    @InjectView(R.id.abs_list)
+    ListView pluginListView;
+
+    @OnItemClick({R.id.abs_list})
+    public void onPluginItemClicked(int paramInt)
+    {
+        try
+        {
+            PluginMeta localPluginMeta = (PluginMeta)this.pluginMetas.get(paramInt);
+            if (localPluginMeta.installed)
+                startPlugin(localPluginMeta);
+            else
+                downloadPlugin(localPluginMeta);
+        }
+        catch (Exception localException)
+        {
+            localException.printStackTrace();
+        }
+    }
+
+    public void downloadPlugin(PluginMeta paramPluginMeta)
+    {
+        Tools.openDownload(this, paramPluginMeta.downloadLink);
+    }
+
+    public void startPlugin(PluginMeta paramPluginMeta)
+    {
+        Intent localIntent;
+        if (paramPluginMeta.startByAction)
+        {
+            localIntent = new Intent("com.valvatec.intent.pluginStart").addCategory("android.intent.category.DEFAULT");
+            localIntent.setPackage(paramPluginMeta.packageName);
+        }
+        else
+        {
+            localIntent = getPackageManager().getLaunchIntentForPackage(paramPluginMeta.packageName);
+        }
+        startActivity(localIntent);
+    }
+
+    @Override
+    protected void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+    {
+        // Request code 2 is used when a plugin is uninstalled
+        switch (paramInt1)
+        {
+            default:
+                super.onActivityResult(paramInt1, paramInt2, paramIntent);
+                return;
+            case 2:
+                if (paramInt2 == -1)
+                    reloadPlugins();
+        }
+    }
+
+    @SuppressWarnings({ "rawtypes", "unchecked" })
+    public void reloadPlugins()
+    {
+        if (this.pluginListView != null)
+        {
+            SharedPreferences localSharedPreferences = App.getPreferences();
+            ArrayList localArrayList1 = new ArrayList();
+            ArrayList localArrayList2 = new ArrayList();
+            PackageManager localPackageManager = getPackageManager();
+            Iterator localIterator = localSharedPreferences.getStringSet("plugins", new HashSet()).iterator();
+            while (localIterator.hasNext())
+            {
+                String str = (String)localIterator.next();
+                String localObject = localSharedPreferences.getString(str, null);
+                if (localObject != null)
+                {
+                    PluginMeta localPluginMeta2 = PluginMeta.fromString(localObject);
+                    localPluginMeta2.iconPath = (ImageManager.imageDir + localPluginMeta2.iconPath);
+                    try
+                    {
+                        String localPackageInfo = localPluginMeta2.packageName;
+                        localPackageManager.getPackageInfo(localPluginMeta2.packageName, 0);
+                        localPluginMeta2.installed = true;
+                        localArrayList2.add(localPluginMeta2);
+                        if (localPluginMeta2.startByAction)
+                        {
+                            // Keep the plugin's own MainActivity disabled
+                            ComponentName localComponentName = new ComponentName(localPackageInfo, localPackageInfo + ".MainActivity");
+                            int i = localPackageManager.getComponentEnabledSetting(localComponentName);
+                            int j = PackageManager.COMPONENT_ENABLED_STATE_DISABLED;
+                            if (i != j)
+                                localPackageManager.setComponentEnabledSetting(localComponentName, 2, 1);
+                        }
+                    } catch (Exception localException2) {
+                        localPluginMeta2.installed = false;
+                        localArrayList1.add(localPluginMeta2);
+                    }
+                }
+            }
+            this.pluginMetas.clear();
+            this.pluginMetas.addAll(localArrayList2);
+            this.pluginMetas.addAll(localArrayList1);
+            try
+            {
+                ((BaseAdapter)this.pluginListView.getAdapter()).notifyDataSetChanged();
+            }
+            catch (Exception localException1)
+            {
+            }
+        }
+    }
+
+    @Override
+    protected boolean isSearchEnabled()
+    {
+        return false;
+    }
+
+    @Override
+    @SuppressWarnings({ "rawtypes", "unchecked" })
+    public void initViews()
+    {
+        setContentView(R.layout.plugins_list);
+        setupTitle(R.string.plugin);
+        findViewById(R.id.search_button).setVisibility(View.GONE);
+        ButterKnife.inject(this);
+        this.pluginListView.setAdapter(new BaseAdapter()
+        {
+            public int getCount()
+            {
+                return PluginList.this.pluginMetas.size();
+            }
+
+            @Override
+            public Object getItem(int position) {
+                return null;
+            }
+
+            @Override
+            public long getItemId(int position) {
+                return 0;
+            }
+
+            public boolean isEnabled(int position) {
+                return true;
+            }
+
+            public View getView(int position, View convertView, ViewGroup parent)
+            {
+                PluginList$PluginViewHolder localObject;
+                if (convertView == null)
+                {
+                    LayoutInflater localPluginViewHolder = LayoutInflater.from(PluginList.this);
+                    int R_layout_plugin_it = R.layout.plugin_it;
+                    convertView = localPluginViewHolder.inflate(R_layout_plugin_it, parent, false);
+                    localObject = new PluginList$PluginViewHolder(PluginList.this, convertView);
+                }
+                else
+                {
+                    localObject = (PluginList$PluginViewHolder)convertView.getTag();
+                }
+                PluginMeta localPluginMeta = (PluginMeta)PluginList.this.pluginMetas.get(position);
+                ((PluginList$PluginViewHolder)localObject).icon.setImageURI(Uri.parse(localPluginMeta.iconPath));
+                ((PluginList$PluginViewHolder)localObject).name.setText(localPluginMeta.name);
+                ((PluginList$PluginViewHolder)localObject).desc.setText(localPluginMeta.description);
+                if (localPluginMeta.installed)
+                {
+                    ((PluginList$PluginViewHolder)localObject).download.setVisibility(View.GONE);
+                    ((PluginList$PluginViewHolder)localObject).start.setVisibility(View.VISIBLE);
+                    ((PluginList$PluginViewHolder)localObject).start.setTag(Integer.valueOf(position));
+                    ((PluginList$PluginViewHolder)localObject).uninstall.setVisibility(View.VISIBLE);
+                    ((PluginList$PluginViewHolder)localObject).uninstall.setTag(Integer.valueOf(position));
+                }
+                else
+                {
+                    ((PluginList$PluginViewHolder)localObject).download.setVisibility(View.VISIBLE);
+                    ((PluginList$PluginViewHolder)localObject).download.setTag(Integer.valueOf(position));
+                    ((PluginList$PluginViewHolder)localObject).start.setVisibility(View.GONE);
+                    ((PluginList$PluginViewHolder)localObject).uninstall.setVisibility(View.GONE);
+                }
+                return convertView;
+            }
+        });
+        reloadPlugins();
+    }
+}

@@ -1,0 +1,7 @@
+package com.valvatec.lock;
+
+public class ToggleActivity extends PatternActivity {
+	@Override
+	public void initOptions() {
+	}
+}

@@ -1,0 +1,6 @@
+package com.valvatec.lock.keyguard;
+
+public interface IWidgetListener {
+    void onUpdate();
+    
+}

@@ -1,0 +1,35 @@
+package com.valvatec.lock.keyguard;
+
+import android.animation.ObjectAnimator;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+
+class ScreenTouchListener implements View.OnTouchListener {
+	final ScreenLockView owner;
+	final int threshold;
+
+	ScreenTouchListener(ScreenLockView screenLockView, int n) {
+		owner = screenLockView;
+		threshold = n;
+	}
+
+	public boolean onTouch(View view, MotionEvent motionEvent) {
+		Log.d("actiono", "----" + motionEvent.getAction());
+		owner.gestureDetector.onTouchEvent(motionEvent);
+		if (motionEvent.getAction() == 1) {
+			if (owner.dragOffset > threshold) {
+				owner.unlock();
+				return true;
+			}
+			if (owner.animateView != null) {
+				owner.animateView.setAlpha(1.0f);
+				ObjectAnimator objectAnimator = ObjectAnimator.ofFloat((View) owner.animateView, (String) "translationX",
+						(float[]) new float[] { 0.0f });
+				objectAnimator.setDuration(500L);
+				objectAnimator.start();
+			}
+		}
+		return true;
+	}
+}

@@ -1,0 +1,29 @@
+package com.valvatec.lock.keyguard;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.valvatec.data.Preference;
+
+class SettingClickListener implements View.OnClickListener {
+	final ScreenLockView owner;
+	final boolean patternEnabled;
+	final Context context;
+
+	SettingClickListener(ScreenLockView screenLockView, boolean bl, Context context) {
+		owner = screenLockView;
+		patternEnabled = bl;
+		this.context = context;
+	}
+
+	public void onClick(View view) {
+		if (patternEnabled) {
+			owner.unlock();
+			Intent intent = new Intent("com.settings.start.patten");
+			intent.setFlags(268435456);
+			context.startActivity(intent);
+			Preference.a(true);
+		}
+	}
+}

@@ -1,0 +1,5 @@
+package com.valvatec.lock.view;
+
+public enum DragLayout$Status {
+	DragLeft,DragRight,OpenLeft,OpenRight,Close
+}

@@ -1,0 +1,30 @@
+package com.valvatec.lock.view;
+
+import com.valvatec.lib.view.WidgetContainer$IWidgetListener;
+
+final class FakePresenter$6 implements WidgetContainer$IWidgetListener {
+	final Runnable callback;
+
+	FakePresenter$6(Runnable runnable) {
+		super();
+		callback = runnable;
+	}
+
+	@Override
+	public boolean onMenuKey() {
+		return false;
+	}
+
+	@Override
+	public boolean onBackKey() {
+		FakePresenter.fadeAnimation.cancel();
+		FakePresenter.scanAnimation.cancel();
+		callback.run();
+		return true;
+	}
+
+	@Override
+	public void onClick() {
+
+	}
+}

@@ -1,0 +1,28 @@
+package com.valvatec.lock.view;
+
+import android.view.View;
+
+final class FakePresenter$7 implements View.OnLongClickListener {
+	final Runnable callback;
+	
+	FakePresenter$7(Runnable runnable) {
+		callback = runnable;
+	}
+	
+	public boolean onLongClick(View v) {
+
+		long curr = System.currentTimeMillis();
+		if ((curr - FakePresenter.secondClickTime) <= 1000) {
+			FakePresenter.fadeAnimation.cancel();
+			FakePresenter.scanAnimation.cancel();
+			callback.run();
+			FakePresenter.container.detachFromWindow();
+		}
+
+		FakePresenter.secondClickTime = 0;
+
+		return true;
+	}
+
+
+}
