@@ -6,6 +6,8 @@ import android.util.Pair;
 import com.landavo.common.SdkEnv;
 import com.landavo.common.SdkLog;
 
+import event.bus.api.Subscriber;
+
 import java.util.HashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
@@ -74,7 +76,7 @@ public final class FullAdManager {
      *
      * @param ev the ev
      */
-    @a.a.a.f(a = "show")
+    @Subscriber(tag = "show")
     public final synchronized void onAutoEvent(AdEvent ev) {
         SdkLog.log("FullAds#auto event showed? " + autoShown);
         if (!autoShown) {

@@ -15,10 +15,10 @@ final public class TrackerManager {
         try {
             if (tracker == null) {
                 final SdkConfig config = SdkConfig.getInstance();
-                String trackerName = String.format("com.selsatec.%s.Tracker", config.track.name);
+                String trackerName = String.format("com.selsatec.%s.Tracker", config.track.api);
                 Class<? extends Tracker> cls = Class.forName(trackerName).asSubclass(Tracker.class);
                 Tracker newTracker = cls.newInstance();
-                newTracker.init(context, config.track.code, "");
+                newTracker.init(context, config.track.id, "");
                 tracker = newTracker;
             }
         } catch (Exception e) {

@@ -62,7 +62,7 @@ public class RoundImageView extends ImageView {
         super.layout(l, t, r, b);
 
         path.reset();
-        rectF.set(l, t, r, b);
+        rectF.set(0, 0, r - l, b - t);
         path.addRoundRect(rectF, new float[]{radiusLeftTop, radiusLeftTop, radiusRightTop, radiusRightTop,
                         radiusRightBottom, radiusRightBottom, radiusLeftBottom, radiusLeftBottom},
                 Path.Direction.CW);

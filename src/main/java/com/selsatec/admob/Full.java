@@ -41,7 +41,7 @@ public class Full implements FullAd {
     }
 
     @Override
-    public void show2(String placeId) {
+    public void show(String placeId) {
         interstitialAd.a();
 
         // prepare the next ad right after showing this one

@@ -11,8 +11,8 @@ class SelsaTec$8$2 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (SelsaTec.paymentResultListener != null) {
-            SelsaTec.paymentResultListener.onPaymentFail(this.owner.amount);
+        if (SelsaTec.builder.paymentResultListener != null) {
+            SelsaTec.builder.paymentResultListener.onPaymentFail(this.owner.amount);
         }
     }
 }

@@ -11,8 +11,8 @@ class SelsaTec$8$3 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (SelsaTec.paymentResultListener != null) {
-            SelsaTec.paymentResultListener.onPaymentSuccess(this.owner.amount);
+        if (SelsaTec.builder.paymentResultListener != null) {
+            SelsaTec.builder.paymentResultListener.onPaymentSuccess(this.owner.amount);
         }
     }
 }

@@ -11,6 +11,6 @@ final class SelsaTec$8 implements Runnable {
 
     @Override
     public void run() {
-        new AlertDialog.Builder(SelsaTec.activityRef.get()).setTitle("Pay").setMessage("Pay : " + amount).setPositiveButton("Yes", new SelsaTec$8$3(this)).setNeutralButton("Try Failure", new SelsaTec$8$2(this)).setCancelable(false).setNegativeButton("No", new SelsaTec$8$1(this)).show();
+        new AlertDialog.Builder(SelsaTec.activityWeakReference.get()).setTitle("Pay").setMessage("Pay : " + amount).setPositiveButton("Yes", new SelsaTec$8$3(this)).setNeutralButton("Try Failure", new SelsaTec$8$2(this)).setCancelable(false).setNegativeButton("No", new SelsaTecClosure8x1(this)).show();
     }
 }

@@ -11,6 +11,6 @@ final class SelsaTec$9 implements Runnable {
 
     @Override
     public void run() {
-        Toast.makeText(SelsaTec.activityRef.get(), this.message, 0).show();
+        Toast.makeText(SelsaTec.activityWeakReference.get(), this.message, 0).show();
     }
 }

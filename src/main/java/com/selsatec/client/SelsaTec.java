@@ -127,9 +127,9 @@ public class SelsaTec {
         SdkEnv.setAppId(SdkConfig.getInstance().appId);
 
         TrackerManager.getInstance().init(activity);
-        SdkManager.getInstance().setListener(sdkListener);
+        SdkManager.getInstance().init(sdkListener);
         AdManager.getInstance().init(activity, sdkListener);
-        PaymentHelper.onCreate(activity, sdkListener);
+        PaymentHelper.start(activity, sdkListener);
 
         SocialResultListener listener = new SocialResultListener() {
             @Override
@@ -193,15 +193,16 @@ public class SelsaTec {
         SdkEnv.setAppId(SdkConfig.getInstance().appId);
 
         TrackerManager.getInstance().init(context);
-        SdkManager.getInstance().setListener(null);
+        SdkManager.getInstance().init(null);
         AdManager adManager = AdManager.getInstance();
         if (!adManager.initialized) {
             SdkConfig config = SdkConfig.getInstance();
-            adManager.bannerManager.init(context, config.bannerConfig);
-            adManager.fullAdManager.init(context, config.fullAdConfig, config.fullAdOptions);
-            for (String tag : config.nativeConfigs.keySet()) {
-                NativeAdGroup.get(tag).init(context, tag, config.nativeConfigs.get(tag));
+            adManager.bannerManager.loadBanners(context, config.bannerAds);
+            adManager.fullManager.init(context, config.fullAds, config.adPositions);
+            for (String tag : config.adSpaces.keySet()) {
+                NativeAdGroup.getGroup(tag).load(context, tag, config.adSpaces.get(tag));
             }
+            adManager.initialized = true;
         }
     }
 
@@ -229,7 +230,7 @@ public class SelsaTec {
     public static void onPause() {
         SdkLog.log("Debug:pause");
         AdManager adManager = AdManager.getInstance();
-        PaymentHelper.onPause();
+        PaymentHelper.onResume();
 
         SocialManager smgr = SocialManager.getInstance();
         if (smgr.api != null) {
@@ -245,7 +246,7 @@ public class SelsaTec {
         SelsaTec.activityWeakReference = new WeakReference<>(activity);
         AdManager adManager = AdManager.getInstance();
         adManager.notifyActivity(activity);
-        PaymentHelper.onCreate(activity);
+        PaymentHelper.onConfigChange(activity);
         SdkEnv.onResume(activity);
 
         SocialManager smgr = SocialManager.getInstance();
@@ -304,7 +305,7 @@ public class SelsaTec {
      * Show more games.
      */
     public static void moreGame() {
-        SdkEnv.env().bus.register(new AdsHelper(), "default_tag");
+        SdkEnv.sendEvent(new AdsHelper(), false);
     }
 
     /**
@@ -342,7 +343,7 @@ public class SelsaTec {
      * @return true prepared
      */
     public static boolean hasRewardAd() {
-        for (VideoAd ad : AdManager.getInstance().videoManager.ads) {
+        for (VideoAd ad : AdManager.getInstance().videoManager.videoAds) {
             if (ad.isReady()) {
                 return true;
             }
@@ -697,7 +698,8 @@ public class SelsaTec {
                 break;
 
             case 2:
-                ret = SdkConfig.getInstance().sns.leaderBoardUrl;
+                SocialConfig sns = SdkConfig.getInstance().sns;
+                ret = sns != null ? sns.leaderBoardUrl : "";
                 break;
 
             case 3:
@@ -792,7 +794,7 @@ public class SelsaTec {
         SdkResultListener sdkResultListener;
         RewardAdListener rewardAdListener;
         UserCenterListener userCenterListener;
-        UrlResultListener urlListener;
+        UrlListener urlListener;
 
         public Builder setPaymentResultListener(PaymentResultListener paymentResultListener) {
             this.paymentResultListener = paymentResultListener;
@@ -814,7 +816,7 @@ public class SelsaTec {
             return this;
         }
 
-        public Builder setUrlListener(UrlResultListener urlListener) {
+        public Builder setUrlListener(UrlListener urlListener) {
             this.urlListener = urlListener;
             return this;
         }

@@ -36,7 +36,7 @@ public class Full implements FullAd {
 	}
 
 	@Override
-	public void show2(String position) {
+	public void show(String position) {
 		j ad = this.interstitial;
 		if (!ad.b) {
 			if (ad.d != null) {

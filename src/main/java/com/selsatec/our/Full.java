@@ -56,10 +56,10 @@ public class Full implements FullAd {
 
 	/*
 	 * showing cross promotion (non-Javadoc)
-	 * @see com.landavo.ads.FullAd#show2(java.lang.String)
+	 * @see com.landavo.ads.FullAd#show(java.lang.String)
 	 */
 	@Override
-	public void show2(String tag) {
+	public void show(String tag) {
 		SdkLog.log("Full#showing.... tag " + tag);
 		boolean exit = "exit".equals(tag);
 		
@@ -85,7 +85,7 @@ public class Full implements FullAd {
 
 			Context context = this.context;
 
-			int layoutId = exit ? R$layout.selsatec_ad_quit : R$layout.selsatec_ad_start;
+			int layoutId = exit ? R.layout.selsatec_ad_quit : R.layout.selsatec_ad_start;
 			View view = LayoutInflater.from(context).inflate(layoutId, null);
 
 			ViewPager pager = (ViewPager)view.findViewWithTag("pager");
@@ -166,9 +166,9 @@ public class Full implements FullAd {
 		try {
 			Drawable icon = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).applicationInfo.loadIcon(context.getPackageManager());
 
-			new AlertDialog.Builder(SdkEnv.getActivity()).setMessage(R$string.selsatec_exit_confirm).setIcon(icon)
-			.setPositiveButton(R$string.selsatec_exit, new FullExitConfirmListener(this))
-			.setNegativeButton(R$string.selsatec_return, null)
+			new AlertDialog.Builder(SdkEnv.getActivity()).setMessage(R.string.selsatec_exit_confirm).setIcon(icon)
+			.setPositiveButton(R.string.selsatec_exit, new FullExitConfirmListener(this))
+			.setNegativeButton(R.string.selsatec_return, null)
 			.create().show();
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -40,7 +40,7 @@ public class MoreGameActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle b) {
 		super.onCreate(b);
-		setContentView(R$layout.selsatec_list);
+		setContentView(R.layout.selsatec_list);
 
 
 		ArrayList<Integer> moreAppIds = SdkConfig.getInstance().moreAppIds;
@@ -55,7 +55,7 @@ public class MoreGameActivity extends Activity {
 
 		// header.
 		LayoutInflater infl = getLayoutInflater();
-		ViewGroup viewPagerLayout = (ViewGroup) infl.inflate(R$layout.selsatec_list_view_pager, listView, false);
+		ViewGroup viewPagerLayout = (ViewGroup) infl.inflate(R.layout.selsatec_list_view_pager, listView, false);
 		ViewPager pager = (ViewPager) viewPagerLayout.findViewWithTag("adv_pager");
 		PagerIndicator indicator = (PagerIndicator)viewPagerLayout.findViewWithTag("indicator");
 

@@ -42,7 +42,7 @@ public class Native implements NativeAdProvider {
     @Override
     public NativeAdData getAd() {
         SdkConfig config = SdkConfig.getInstance();
-        int id = config.typedAppIds.get(2).get(index);
+        int id = config.appIdsByType.get(2).get(index);
         PromoApp app = config.apps.get(id );
 
         index += 1;

@@ -38,7 +38,7 @@ public class BatteryEntry {
         PowerProfile powerProfile = new PowerProfile(context);
         batteryCapacity = (int) powerProfile.getBatteryCapacity();
         int current = getChargeRate();
-        chargeSecondsPerLevel = ((batteryCapacity / current * 3600)) / 100;
+        chargeSecondsPerLevel = ((batteryCapacity * 3600 / current)) / 100;
         chargeStep = new LevelStep();
         dischargeStep = new LevelStep();
         chargeStep.setLevel(level);

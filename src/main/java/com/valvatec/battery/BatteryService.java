@@ -14,16 +14,17 @@ import android.view.Gravity;
 import android.view.WindowManager;
 
 import com.example.xiala.Notification;
+import com.valvatec.lock.keyguard.ScreenLockView;
 
 import java.util.HashMap;
 import java.util.List;
 
-public class BatteryService extends Service implements BatteryView.UnlockListener {
+public class BatteryService extends Service implements ScreenLockView.UnlockListener {
     HashMap homePackages = new HashMap();
     BatteryEntry entry;
     GetTopApp topAppDetector;
     static WidgetContainer widget;
-    static BatteryView batteryView;
+    static ScreenLockView batteryView;
     boolean showWidget;
     SharedPreferences prefs;
     static BroadcastReceiver screenReceiver = new BroadcastReceiver() {
@@ -121,7 +122,7 @@ public class BatteryService extends Service implements BatteryView.UnlockListene
                             .setScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                             .build(this);
                     widget.show();
-                    batteryView = new BatteryView(this, R.layout.battery_view, entry == null ? 50 : entry.getPercent());
+                    batteryView = new ScreenLockView(this, R.layout.battery_view, entry == null ? 50 : entry.getPercent(), true, true);
                     batteryView.updateBattery(entry);
                     batteryView.setUnlockListener(this);
                     widget.addView(batteryView.getView(), widget.createLayoutParams(WindowManager.LayoutParams.MATCH_PARENT,

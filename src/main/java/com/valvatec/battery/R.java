@@ -1,6 +1,11 @@
 package com.valvatec.battery;
 
 public final class R {
+    public static final class layout {
+        public static final int battery_view = 2130903264;
+        public static final int activity_main = 2130903265;
+    }
+
     public static final class drawable {
         public static final int abc_ab_share_pack_mtrl_alpha = 2130837504;
         public static final int abc_action_bar_item_background_material = 2130837505;

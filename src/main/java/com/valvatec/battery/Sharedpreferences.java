@@ -24,4 +24,9 @@ public class Sharedpreferences {
         return enabled;
     }
 
+    public void setChargingSilence(boolean b) {
+        SharedPreferences preferences = context.getSharedPreferences("charging_s", Context.MODE_PRIVATE);
+        preferences.edit().putBoolean("charging_silence", b).commit();
+    }
+
 }

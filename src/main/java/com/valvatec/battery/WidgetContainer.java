@@ -12,6 +12,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import com.valvatec.data.GetNewBuilder;
+import com.valvatec.lock.keyguard.ScreenView;
 
 public class WidgetContainer extends FrameLayout implements View.OnClickListener {
     boolean interceptTouch;
@@ -103,8 +104,8 @@ public class WidgetContainer extends FrameLayout implements View.OnClickListener
                     if (listener != null && listener.onBackPressed()) {
                         return res;
                     }
-                    if (!GetNewBuilder.getBuilder(context).isEnabled()) {
-                        BatteryView.getPager().setCurrentItem(1);
+                    if (!GetNewBuilder.getBuilder(context).onBackPressed()) {
+                        ScreenView.getViewPager().setCurrentItem(1);
                     }
                 }
                 break;

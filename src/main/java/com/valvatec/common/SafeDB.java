@@ -73,6 +73,35 @@ public class SafeDB {
     public boolean getBoolean(String key, boolean orValue) {
        return intMap.containsKey(key) ?  ((int)intMap.get(key)==0?false:true): orValue;
     }
+    public static SafeDB defaultDB() {
+        return instance;
+    }
+
+    public long getLong(String key, long orValue) {
+        return longMap.containsKey(key) ? (long) longMap.get(key) : orValue;
+    }
+
+    public SafeDB putLong(String key, long value) {
+        longMap.put(key, value);
+        scheduleSave();
+        return this;
+    }
+
+    public String getString(String key, String orValue) {
+        return stringMap.containsKey(key) ? (String) stringMap.get(key) : orValue;
+    }
+
+    public SafeDB putString(String key, String value) {
+        stringMap.put(key, value);
+        scheduleSave();
+        return this;
+    }
+
+    public void commit() {
+        handler.removeCallbacks(saveTask);
+        saveTask.run();
+    }
+
     private void scheduleSave() {
         handler.removeCallbacks(saveTask);
         handler.postDelayed(saveTask, 1000);

@@ -17,7 +17,7 @@ public class About extends AbsActivity implements View.OnClickListener {
 	}
 
 	@Override
-	public void initView() {
+	public void initViews() {
 		setContentView(R.layout.about);
 		setToolbarTitle(R.string.help_about);
 

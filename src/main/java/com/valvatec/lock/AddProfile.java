@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.applockmaster.applock.galaxy.R;
 import com.valvatec.lock.view.AppsFragment;
 import com.valvatec.lock.view.MessageBox;
+import com.valvatec.lock.view.MessageBox$Data;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,14 +54,14 @@ public class AddProfile extends AbsActivity {
 						public void onClick(DialogInterface dialog, int which) {
 							String s = text.getText().toString();
 							if (s.length() == 0) {
-								MessageBox.Data data = new MessageBox.Data();
+								MessageBox$Data data = new MessageBox$Data();
 								data.messageId = R.string.profile_name_is_empty;
 								data.titleId = R.string.profile_title_empty;
 								MessageBox.show(AddProfile.this, data);
 							} else {
 								SharedPreferences uList = App.getPreferences();
 								if (uList.contains(s)) {
-									MessageBox.Data data = new MessageBox.Data();
+									MessageBox$Data data = new MessageBox$Data();
 									data.messageId = R.string.profile_name_already_exists;
 									data.titleId = R.string.profile_title_exists;
 									MessageBox.show(AddProfile.this, data);
@@ -123,7 +124,7 @@ public class AddProfile extends AbsActivity {
 	}
 
 	@Override
-	public void initView() {
+	public void initViews() {
 		setContentView(R.layout.profile_new);
 
 		ButterKnife.inject(this);

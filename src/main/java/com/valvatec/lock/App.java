@@ -8,7 +8,7 @@ import android.content.res.Configuration;
 import com.diegocarloslima.byakugallery.lib.TileBitmapDrawable;
 import com.valvatec.api.MediaCore;
 import com.valvatec.api.lib.BaseApp;
-import com.valvatec.api.lib.datatype.SDataType;
+import com.valvatec.common.datatype.SDataType;
 import com.valvatec.api.lib.io.ImageMaster;
 import com.valvatec.battery.BatteryService;
 import com.valvatec.common.SafeDB;
@@ -46,7 +46,7 @@ public class App extends BaseApp {
 		startService(new Intent(this, Worker.class));
 		startService(new Intent(this, BatteryService.class));
 		MApps.load();
-		MProfiles.load();
+		MProfiles.startLoading();
 	}
 
 	static RefWatcher refWatcher;

@@ -63,9 +63,9 @@ public class ExploreCommonFolder extends AbsActivity implements VFileEditor.IFil
 	}
 
 	@Override
-	protected boolean showHelp()
+	protected boolean showHelpOverlay()
 	{
-		Help.setup(shareBar, helpScrollView,
+		Help.show(shareBar, helpScrollView,
 				R.drawable.ic_action_new, 1, R.string.help_add_file,
 				R.drawable.ic_menu_edit_help, 1, R.string.help_edit_mode,
 				R.drawable.ic_action_select_all_help, 1, R.string.help_select_all_files,
@@ -80,7 +80,7 @@ public class ExploreCommonFolder extends AbsActivity implements VFileEditor.IFil
 		ButterKnife.inject(this);
 
 		prefs = new sharedpreferences(this);
-		String today=prefs.getLastDialogDate();
+		String today=prefs.getFileOut();
 		Calendar calendar;
 		calendar=Calendar.getInstance();
 		String m=calendar.get(Calendar.YEAR)+""+(calendar.get(Calendar.MONTH) + 1)+calendar.get(Calendar.DATE);
@@ -88,13 +88,13 @@ public class ExploreCommonFolder extends AbsActivity implements VFileEditor.IFil
 		// the dialog is offered at most once a day
 		if(today==null ||!today.equals(m)){
 			final sharedpreferences prefs2 = new sharedpreferences(context);
-			if(!prefs2.isDialogDisabled()){
-				ShowDialogPresenter.show(this, null);
-				Log.i("five3",prefs2.isDialogDisabled()+"-----");
+			if(!prefs2.getFiveRate()){
+				ShowDialogPresenter.showFiveStarDialog(this, null);
+				Log.i("five3",prefs2.getFiveRate()+"-----");
 			}
-			prefs.setLastDialogDate(m);
+			prefs.setFileOut(m);
 		}
-		setTitleText(R.string.hide_file);
+		setToolbarTitle(R.string.hide_file);
 		((ImageButton)findViewById(R.id.encrypt)).setImageResource(R.drawable.ic_action_not_secure);
 		findViewById(R.id.search_button).setVisibility(View.GONE);
 
@@ -117,7 +117,7 @@ public class ExploreCommonFolder extends AbsActivity implements VFileEditor.IFil
 
 				holder.icon.setImageResource(R.drawable.ic_action_collection);
 				holder.appName.setText(entry.path);
-				if (fileEditor.isLocked(position))
+				if (fileEditor.isSelected(position))
 					holder.encrypted.setVisibility(View.VISIBLE);
 				else holder.encrypted.setVisibility(View.GONE);
 			}
@@ -146,7 +146,7 @@ public class ExploreCommonFolder extends AbsActivity implements VFileEditor.IFil
 		    entryCount = entries.size();
 		    fileEditor.setCount(entryCount);
 
-		    fileEditor.refresh();
+		    fileEditor.update();
 
 			if (entryCount == 0) {
 				listView.setVisibility(View.GONE);
@@ -167,49 +167,49 @@ public class ExploreCommonFolder extends AbsActivity implements VFileEditor.IFil
 	}
 
 	@Override
-	public byte getMode()
+	public byte getMediaType()
 	{
 		return 2;
 	}
 
 	@Override
-	public boolean isEditable()
+	public boolean isNormalMode()
 	{
 		return false;
 	}
 	@Override
-	public boolean isLockable()
+	public boolean canAddFiles()
 	{
 		return true;
 	}
 
 	@Override
-	public boolean isSortable()
+	public boolean isFilterActive()
 	{
 		return false;
 	}
 
 	@Override
-	public int getViewType()
+	public int getEntryIndex()
 	{
 		return 0;
 	}
 
 	@Override
-	public void openItem(int position)
+	public void openEntry(int position)
 	{
 		startActivityForResult(new Intent(this, ExploreCommonSingleFolder.class).putExtra("entry", position), 1000);
 	}
 
 	@Override
-	public void onEditModeEntered()
+	public void hideAddButton()
 	{
 		if (addButton != null)
 			addButton.setVisibility(View.GONE);
 	}
 
 	@Override
-	public void onEditModeExited()
+	public void showAddButton()
 	{
 		if (addButton != null)
 			addButton.setVisibility(View.VISIBLE);
@@ -217,7 +217,7 @@ public class ExploreCommonFolder extends AbsActivity implements VFileEditor.IFil
 	}
 
 	@Override
-	public void onFilesChanged()
+	public void markChanged()
 	{
 		resultChanged = true;
 		reloadEntries();
@@ -226,7 +226,7 @@ public class ExploreCommonFolder extends AbsActivity implements VFileEditor.IFil
 	@Override
 	public void onBackPressed()
 	{
-		if (fileEditor != null && fileEditor.handleBackPressed())
+		if (fileEditor != null && fileEditor.handleBack())
 			return;
 		if (resultChanged)
 			setResult(RESULT_OK);

@@ -18,7 +18,7 @@ public class ExploreCommonSingleFolder extends ExploreCommonFolder
 	FolderEntry entry;
 	
 	@Override
-	protected boolean showHelp()
+	protected boolean showHelpOverlay()
 	{
 		return false;
 	}
@@ -28,9 +28,9 @@ public class ExploreCommonSingleFolder extends ExploreCommonFolder
 		return R.drawable.ic_action_back_dark;
 	}
 	@Override
-	protected void readIntentArgs(Intent intent)
+	protected void readIntentExtras(Intent intent)
 	{
-		super.readIntentArgs(intent);
+		super.readIntentExtras(intent);
 		entryIndex = intent.getIntExtra("entry", 0);
 	}
 	@Override
@@ -68,7 +68,7 @@ public class ExploreCommonSingleFolder extends ExploreCommonFolder
 
 				String file = entry.getFile(position);
 				holder.appName.setText(file.substring(file.lastIndexOf('/') + 1));
-				if (fileEditor.isLocked(position))
+				if (fileEditor.isSelected(position))
 					holder.encrypted.setVisibility(View.VISIBLE);
 				else holder.encrypted.setVisibility(View.GONE);
 			}
@@ -99,7 +99,7 @@ public class ExploreCommonSingleFolder extends ExploreCommonFolder
 					throw new RuntimeException();
 				TextView text = (TextView)findViewById(R.id.title);
 				text.setText(entry.path);
-				fileEditor.refresh();
+				fileEditor.update();
 				fileEditor.setCount(entryCount);
 	        }
 			catch (Exception e)
@@ -116,18 +116,18 @@ public class ExploreCommonSingleFolder extends ExploreCommonFolder
 	};
 	
 	@Override
-	public void openItem(int position)
+	public void openEntry(int position)
 	{
 	}
 
 	@Override
-	public int getViewType()
+	public int getEntryIndex()
 	{
 		return entryIndex;
 	}
 	
 	@Override
-	public boolean isLockable()
+	public boolean canAddFiles()
 	{
 		return false;
 	}

@@ -60,7 +60,7 @@ public class ExploreFolder extends AbsActivity implements VFileEditor.IFileEdito
     }
 
     @Override
-    protected void readExtras(Intent intentIn) {
+    protected void readIntentExtras(Intent intentIn) {
         normalMode = intentIn.getBooleanExtra("normal", false);
         videoMode = intentIn.getBooleanExtra("video", false);
     }
@@ -108,7 +108,7 @@ public class ExploreFolder extends AbsActivity implements VFileEditor.IFileEdito
     }
 
     @Override
-    protected int getNavIconRes() {
+    protected int getNavigationIcon() {
         return normalMode ? R.drawable.ic_action_back_dark : R.drawable.ic_top_bar_category;
     }
 
@@ -118,7 +118,7 @@ public class ExploreFolder extends AbsActivity implements VFileEditor.IFileEdito
     }
 
     @Override
-    protected void onChildResult(int requestCode, int resultCode, @NonNull Intent data) {
+    protected void handleActivityResult(int requestCode, int resultCode, @NonNull Intent data) {
         try {
             resultChanged = true;
             reloadItems();
@@ -131,7 +131,7 @@ public class ExploreFolder extends AbsActivity implements VFileEditor.IFileEdito
     public void initViews() {
         setContentView(R.layout.media_grid_view);
         ButterKnife.inject(this);
-        setTitleRes(getTitleRes());
+        setToolbarTitle(getTitleRes());
         loadingBar.setVisibility(View.VISIBLE);
         ((ImageButton) findViewById(R.id.encrypt)).setImageResource(normalMode ? R.drawable.ic_action_secure : R.drawable.ic_action_not_secure);
         setupGrid();
@@ -152,28 +152,28 @@ public class ExploreFolder extends AbsActivity implements VFileEditor.IFileEdito
         }
         if (videoMode) {
             if (!normalMode) {
-                if (!prefs.isDismissed()) {
-                    videoTipCount = prefs.getVideoTipCount();
+                if (!prefs.getFiveRate()) {
+                    videoTipCount = prefs.getVideoRate();
                     videoTipCount++;
-                    prefs.setVideoTipCount(videoTipCount);
+                    prefs.setVideoRate(videoTipCount);
                     if(videoTipCount == 1 || videoTipCount == 4 || videoTipCount == 7) {
                         sharedpreferences prefs = new sharedpreferences(context);
-                        if (!prefs.isDismissed()) {
-                            ShowDialogPresenter.show(context, "视频界面");
+                        if (!prefs.getFiveRate()) {
+                            ShowDialogPresenter.showFiveStarDialog(context, "视频界面");
                         }
                     }
                 }
             }
         } else {
             if (!normalMode) {
-                if (!prefs.isDismissed()) {
-                    picTipCount = prefs.getPicTipCount();
+                if (!prefs.getFiveRate()) {
+                    picTipCount = prefs.getPhotoRate();
                     picTipCount++;
-                    prefs.setPicTipCount(picTipCount);
+                    prefs.setPhotoRate(picTipCount);
                     if(picTipCount == 1 || picTipCount == 4 || picTipCount == 7) {
                         sharedpreferences prefs = new sharedpreferences(context);
-                        if (!prefs.isDismissed()) {
-                            ShowDialogPresenter.show(context, "图片界面");
+                        if (!prefs.getFiveRate()) {
+                            ShowDialogPresenter.showFiveStarDialog(context, "图片界面");
                         }
                     }
                 }
@@ -184,7 +184,7 @@ public class ExploreFolder extends AbsActivity implements VFileEditor.IFileEdito
     protected void setupGrid() {
         gridView.setAdapter(new CListViewAdaptor(new CListViewScroller(gridView), R.layout.grid_item_folder) {
             @Override
-            protected void bindView(int position, Object obj, boolean flag) {
+            protected void onBindHolder(int position, Object obj, boolean flag) {
                 bindItem(position, obj, !flag);
             }
 
@@ -201,7 +201,7 @@ public class ExploreFolder extends AbsActivity implements VFileEditor.IFileEdito
                         else
                             ((ReloadableImageView) view.icon).setThumbnail(null, 0, getMediaType(), flag);
                         if (list.size() > 1)
-                            ((ReloadableImageView) view.iconL).setThumbnail((String) list.get(1), ((Long)entry.getTimes().get(0)).longValue(), getMediaType(), flag);
+                            ((ReloadableImageView) view.iconL).setThumbnail((String) list.get(1), ((Long)entry.getTimes().get(1)).longValue(), getMediaType(), flag);
                         else
                             ((ReloadableImageView) view.iconL).setThumbnail(null, 0, getMediaType(), flag);
                     } else {
@@ -216,7 +216,7 @@ public class ExploreFolder extends AbsActivity implements VFileEditor.IFileEdito
             }
 
             @Override
-            protected Object createViewHolder(View view) {
+            protected Object onCreateHolder(View view) {
                 return new ViewHolder(view);
             }
 

@@ -27,13 +27,13 @@ public class ExploreSingleFolder extends ExploreFolder {
     }
 
     @Override
-    protected int getNavIconRes() {
+    protected int getNavigationIcon() {
         return R.drawable.ic_action_back_dark;
     }
 
     @Override
-    protected void readExtras(Intent intentIn) {
-        super.readExtras(intentIn);
+    protected void readIntentExtras(Intent intentIn) {
+        super.readIntentExtras(intentIn);
         entryIndex = intentIn.getIntExtra("entry", 0);
     }
 
@@ -66,7 +66,7 @@ public class ExploreSingleFolder extends ExploreFolder {
     protected void setupGrid() {
         gridView.setAdapter(new CListViewAdaptor(new CListViewScroller(gridView), R.layout.grid_item_file) {
             @Override
-            protected void bindView(int position, Object obj, boolean flag) {
+            protected void onBindHolder(int position, Object obj, boolean flag) {
                 ViewHolder viewHolder;
                 ArrayList list;
                 viewHolder = (ViewHolder) obj;
@@ -88,7 +88,7 @@ public class ExploreSingleFolder extends ExploreFolder {
             }
 
             @Override
-            protected Object createViewHolder(View view) {
+            protected Object onCreateHolder(View view) {
                 return new ViewHolder(view);
             }
 

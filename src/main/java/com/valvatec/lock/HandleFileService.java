@@ -605,7 +605,7 @@ public class HandleFileService extends IntentService {
      * Encrypt the selected children of a directory
      */
     private void processSelectedFiles(File absolutePath, boolean[] selpos) {
-        List files = MCommonFile.listFiles(absolutePath);
+        List files = MCommonFile.listFilesSorted(absolutePath);
         List paths = new ArrayList();
         for (int i = 0; i < selpos.length; i++) {
             if (selpos[i]) {
@@ -639,7 +639,7 @@ public class HandleFileService extends IntentService {
      * Encrypt the files of a directory, from the last entry back to the first sub-directory
      */
     private void processDirectory(File dir) {
-        List files = MCommonFile.listFiles(dir);
+        List files = MCommonFile.listFilesSorted(dir);
         List paths = new ArrayList();
         for (int j = files.size() - 1; j >= 0; j--) {
             File child = (File) files.get(j);

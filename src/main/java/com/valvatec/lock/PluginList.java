@@ -145,7 +145,7 @@ public class PluginList extends AbsActivity
     public void initViews()
     {
         setContentView(R.layout.plugins_list);
-        setupTitle(R.string.plugin);
+        setToolbarTitle(R.string.plugin);
         findViewById(R.id.search_button).setVisibility(View.GONE);
         ButterKnife.inject(this);
         this.pluginListView.setAdapter(new BaseAdapter()

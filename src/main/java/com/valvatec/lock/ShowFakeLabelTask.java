@@ -13,7 +13,7 @@ class ShowFakeLabelTask implements Runnable {
 
     @Override
     public void run() {
-        FakePresenter.show(task.worker, Pref.getFakeMode(0), task.label,
+        FakePresenter.show(task.worker, Pref.getFakeType(0), task.label,
                 task.lockScreenRunnable, task.delayRunnable);
     }
 }

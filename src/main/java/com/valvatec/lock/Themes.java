@@ -150,7 +150,7 @@ public class Themes extends BaseActivity {
     protected void handleActivityResult(int requestCode, int resultCode, @NonNull Intent data) {
         CustomTheme.onResult(data);
         try {
-            Utils.refresh(localGrid);
+            Utils.refreshList(localGrid);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -304,7 +304,7 @@ public class Themes extends BaseActivity {
                         ThemeBridge.initialized = true;
                         ThemeBridge.context = null;
                         Toast.makeText(Themes.this, R.string.use_theme_success, Toast.LENGTH_SHORT).show();
-                        Utils.refresh(localGrid);
+                        Utils.refreshList(localGrid);
                         switch (FakePresenter.getCurrentFake()) {
                             case 0:
                                 restartIntent = new Intent(Themes.this.getApplication(), PatternActivity.class);
@@ -504,7 +504,7 @@ public class Themes extends BaseActivity {
     protected void onPostResume() {
         super.onPostResume();
         try {
-            Utils.refresh((GridView) localView.findViewById(R.id.theme_grid));
+            Utils.refreshList((GridView) localView.findViewById(R.id.theme_grid));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -14,7 +14,7 @@ public class UnlockApp extends PatternActivity {
 			try {
 				pkgInfo = getPackageManager().getApplicationInfo(lockedPackage, 0);
 				CharSequence name = pkgInfo.loadLabel(getPackageManager());
-				FakePresenter.show(this, Pref.getFakeStyle(0), name, new Runnable(){
+				FakePresenter.show(this, Pref.getFakeType(0), name, new Runnable(){
 					@Override
 					public void run() {
 						UnlockApp.super.verifyAppLock();

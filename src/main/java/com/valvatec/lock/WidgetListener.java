@@ -2,9 +2,9 @@ package com.valvatec.lock;
 
 import android.view.View;
 
-import com.valvatec.lib.view.WidgetContainer$IWidgetListener;
+import com.valvatec.lib.view.WidgetContainer.IWidgetListener;
 
-class WidgetListener implements WidgetContainer$IWidgetListener {
+class WidgetListener implements IWidgetListener {
     final WidgetSetupTask owner;
 
     WidgetListener(WidgetSetupTask o) {

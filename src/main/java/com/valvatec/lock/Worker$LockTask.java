@@ -163,7 +163,7 @@ class Worker$LockTask extends Thread {
         } catch (Exception e) {
         }
         if (Build.VERSION.SDK_INT >= 21) {
-            view.setPadding(0, Utils.dp2px(worker, 16), 0, 0);
+            view.setPadding(0, Utils.dpToPx(worker, 16), 0, 0);
         }
         wm.addView(view, params);
         worker.lockOverlay = (FrameLayout) view;

@@ -20,7 +20,8 @@ public class FolderEntry {
 	}
 	
 	public void removeFile(String file){
-		files.remove(file);
+		int index = files.indexOf(file);
+		if (files.remove(file) && index < times.size()) times.remove(index);
 	}
 	
 	public ArrayList getFiles(){

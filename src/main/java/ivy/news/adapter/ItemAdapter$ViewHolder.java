@@ -33,11 +33,11 @@ public class ItemAdapter$ViewHolder
 				@Override
 				public void run()
 				{
-					setTitle(model.title);
-					setDesc(model.desc);
+					setTitle(model.header);
+					setDesc(model.excerpt);
 
-					setTime(model.getTime());
-					setSource(model.source);
+					setTime(model.getTimeAgo());
+					setSource(model.host);
 					setImageUrl(model.imageUrl);
 				}
 			});

@@ -111,7 +111,7 @@ public class ItemAdapter extends BaseAdapter implements AbsListView.OnScrollList
 	{
 		if (positionid >= items.size())
 		{
-			if (items.size() > 20)
+			if (items.size() >= 20)
 			{
 				Log.w("ItemAdapter", positionid + ", " + items.size());
 				// the row past the last item shows the footer and loads the next page
@@ -123,7 +123,7 @@ public class ItemAdapter extends BaseAdapter implements AbsListView.OnScrollList
 			NewsModel newsModel = getNewsModel(positionid);
 			//inflate一个item的view
 			int resId;
-			if (newsModel.isNativeAd()) {
+			if (newsModel.isEmpty()) {
 				resId = R.layout.ivynews_item_nativead;
 			} else {
 				resId = R.layout.ivynews_item_text;
@@ -142,11 +142,11 @@ public class ItemAdapter extends BaseAdapter implements AbsListView.OnScrollList
 
 				holder = new ItemAdapter$ViewHolder(this, itemView);
 
-				if (newsModel.isNativeAd()) {
+				if (newsModel.isEmpty()) {
 					View adView = SelsaTec.peekNativeAdViewWithLayout("news", 3, R.layout.ivynews_native_ad_view, new ClientNativeAd.NativeAdClickListener() {
 						@Override
 						public void onNativeAdClicked(ClientNativeAd ad) {
-							IEvent.NativeAdEvent event = (IEvent.NativeAdEvent) newsBuilder.getConfig().getEvent(IEvent.EventType.NATIVE_AD_EVENT);
+							IEvent.NativeAdEvent event = (IEvent.NativeAdEvent) newsBuilder.getConfig().getEventListener(IEvent.EventType.NATIVE_AD_EVENT);
 							if (event != null) {
 								event.onClick();
 							}
@@ -172,7 +172,7 @@ public class ItemAdapter extends BaseAdapter implements AbsListView.OnScrollList
 				itemView.setTag(resId, holder);
 			}
 
-			if (holder != null && !newsModel.isNativeAd())
+			if (holder != null && !newsModel.isEmpty())
 				holder.bind(newsModel);
 		}
 		return itemView;
@@ -182,7 +182,7 @@ public class ItemAdapter extends BaseAdapter implements AbsListView.OnScrollList
 	{
 		if (firstPageTaskId < 0)
 		{
-			firstPageTaskId = NewsLoader.load(category, 0, 30, newsBuilder.getConfig().getRequestParams(), new NewsLoader.ILoadedHandler()
+			firstPageTaskId = NewsLoader.fetchArticles(category, 0, 30, newsBuilder.getConfig().getCacheMillis(), new NewsLoader.ILoadedHandler()
 			{
 				@Override
 				public void onLoaded(final ArrayList result)
@@ -196,7 +196,7 @@ public class ItemAdapter extends BaseAdapter implements AbsListView.OnScrollList
 							public void run()
 							{
 								items = new ArrayList<>();
-								int count = newsBuilder.getConfig().getAdInterval();
+								int count = newsBuilder.getConfig().getPageCount();
 								int len = result.size();
 								for (int i = 0; i < len; i++)
 								{
@@ -213,7 +213,6 @@ public class ItemAdapter extends BaseAdapter implements AbsListView.OnScrollList
 								removeLoadingView();
 								notifyDataSetChanged();
 								lastLoadTime = System.currentTimeMillis();
-                                showLoadingView(refreshLayout);
 								newsBuilder.notifyRecommend(items);
 							}
 						});
@@ -243,7 +242,7 @@ public class ItemAdapter extends BaseAdapter implements AbsListView.OnScrollList
 	{
 		if (nextPageTaskId < 0)
 		{
-			nextPageTaskId = NewsLoader.load(category, items.size(), 20, newsBuilder.getConfig().getRequestParams(), new NewsLoader.ILoadedHandler()
+			nextPageTaskId = NewsLoader.fetchArticles(category, items.size(), 20, newsBuilder.getConfig().getCacheMillis(), new NewsLoader.ILoadedHandler()
 			{
 				@Override
 				public void onLoaded(final ArrayList result)
@@ -256,7 +255,7 @@ public class ItemAdapter extends BaseAdapter implements AbsListView.OnScrollList
 							@Override
 							public void run()
 							{
-								int count = newsBuilder.getConfig().getAdInterval();
+								int count = newsBuilder.getConfig().getPageCount();
 								int len = result.size();
 								for (int i = 0; i < len; i++)
 								{
@@ -340,7 +339,7 @@ public class ItemAdapter extends BaseAdapter implements AbsListView.OnScrollList
 		NewsModel model = getNewsModel(position);
 		if (model != null)
 		{
-			newsBuilder.showWebPage((ViewGroup) view.getRootView(), model.getUrl(), newsBuilder.getConfig().getCategoryName(category));
+			newsBuilder.showWebPage((ViewGroup) view.getRootView(), model.getFullUrl(), newsBuilder.getConfig().getColor(category));
 		}
 	}
 
@@ -362,8 +361,8 @@ public class ItemAdapter extends BaseAdapter implements AbsListView.OnScrollList
 
 	public void cancelLoads()
 	{
-		NewsLoader.cancel(firstPageTaskId);
-		NewsLoader.cancel(nextPageTaskId);
+		NewsLoader.cancelRequest(firstPageTaskId);
+		NewsLoader.cancelRequest(nextPageTaskId);
 		newsBuilder.postToMainThread(new Runnable(){
 			@Override
 			public void run() {

@@ -23,6 +23,8 @@ import org.json.JSONObject;
 public final class NewsLoader {
 	static Context appContext;
 	private static String channelId = "YOUR_CHANNEL_ID";
+	/** the news server, the one setting for its host */
+	public static String host = System.getProperty("ivynews.host", "http://api.feedhub.example");
 	static String[] titles = null;
 	static String[] codes = null;
 	static String country = "us";
@@ -81,7 +83,7 @@ public final class NewsLoader {
 			country = c;
 			language = l;
 			clearCache();
-			String apiUrl = "http://api.feedhub.example/v1/categories?channel=%s&country=%s&language=%s&c_v=%s";
+			String apiUrl = host + "/v1/categories?channel=%s&country=%s&language=%s&c_v=%s";
 			String url = String.format(apiUrl, channelId, country, language, "1.3.0") + deviceParams();
 			HttpHelper.requestAsync(url, new HttpHelper.IReceiveListener() {
 				@Override
@@ -194,7 +196,7 @@ public final class NewsLoader {
 				parseArticles(cached, handler);
 			}
 			else {
-				String apiUrl = "http://api.feedhub.example/v1/articles?channel=%s&country=%s&languages=%s&topics=%s&offset=%d&limit=%d&c_v=%s";
+				String apiUrl = host + "/v1/articles?channel=%s&country=%s&languages=%s&topics=%s&offset=%d&limit=%d&c_v=%s";
 				String url = String.format(apiUrl, channelId, country, language, codes[tagId], Integer.valueOf(start), Integer.valueOf(length), "1.3.0") + deviceParams();
 				return HttpHelper.requestAsync(url, new HttpHelper.IReceiveListener() {
 					@Override

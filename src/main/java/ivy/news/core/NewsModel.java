@@ -45,7 +45,7 @@ public class NewsModel {
 	}
 	
 	public String getFullUrl() {
-		return "http://api.feedhub.example" + url;
+		return NewsLoader.host + url;
 	}
 	
 	public String getTimeAgo() {

@@ -51,7 +51,7 @@ public class NewsBuilder {
   public void postToMainThread(final Runnable task){
     try{
       if(handler==null){
-        handler=new Handler();
+        handler=new Handler(Looper.getMainLooper());
       }
       if(handler != null){
         handler.post(new Runnable() {
@@ -93,7 +93,7 @@ public class NewsBuilder {
   public void postToMainThreadDelayed(final long delayMillis, final Runnable task){
     try{
       if(handler==null){
-        handler=new Handler();
+        handler=new Handler(Looper.getMainLooper());
       }
       if(handler != null){
         handler.postDelayed(new Runnable() {
@@ -151,7 +151,7 @@ public class NewsBuilder {
         if(config.getTitleRes() > 0)
           headerTitle.setText(config.getTitleRes());
       }
-      NewsLoader.load(context,loadTask);
+      NewsLoader.initialize(context,loadTask);
     }catch (Exception e){
       e.printStackTrace();
     }
@@ -160,7 +160,7 @@ public class NewsBuilder {
   public void reload(){
     if(tabStrip==null){
       handler=null;
-      NewsLoader.load(context,loadTask);
+      NewsLoader.initialize(context,loadTask);
     }
   }
   private Drawable headerBackground=null;
@@ -217,7 +217,7 @@ public class NewsBuilder {
     }
     @Override
     public CharSequence getPageTitle(int position) {
-      return NewsLoader.getCategoryTitle(position);
+      return NewsLoader.getCategoryName(position);
     }
 
     @Override

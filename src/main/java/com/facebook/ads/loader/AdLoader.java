@@ -3,9 +3,9 @@ package com.facebook.ads.loader;
 import android.content.Context;
 import android.os.Handler;
 
-import com.facebook.ads.loader.adapters.AdAdapter;
+import com.facebook.ads.adapters.AdAdapter;
 import com.facebook.ads.adapters.AdapterRegistry;
-import com.facebook.ads.loader.adapters.NativeAd;
+import com.facebook.ads.adapters.NativeAd;
 import com.facebook.ads.loader.model.AdEntry;
 import com.facebook.ads.loader.model.AdRequest;
 import com.facebook.ads.loader.model.Placement;

@@ -52,7 +52,8 @@ final class AdPagerAdapter extends PagerAdapter {
         final View view = (View)object;
 
         switch (pagerView.pageMode) {
-            case 0:
+            case 1:
+            case 2:
                 if (position != 0) {
                     binder.handleClick(view);
                 }

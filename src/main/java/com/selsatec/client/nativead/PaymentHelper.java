@@ -17,7 +17,7 @@ public final class PaymentHelper {
 	 */
 	public static void start(Activity activity, SdkListener callback) {
 		try {
-			Class<?> paymentClass = Class.forName(String.format("com.selsatec.%s.Payment", SdkConfig.getInstance().payment.name));
+			Class<?> paymentClass = Class.forName(String.format("com.selsatec.%s.Payment", SdkConfig.getInstance().payment.channel));
 			listener.listener = paymentClass.asSubclass(ActivityListener.class).newInstance();
 			listener.listener.onInit(activity, SdkConfig.getInstance().payment, callback);
 		} catch (Exception e) {

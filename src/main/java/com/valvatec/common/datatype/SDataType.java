@@ -1,6 +1,14 @@
 package com.valvatec.common.datatype;
 
+import android.content.Context;
+
 public abstract class SDataType {
+    static Context context;
+
+    public static void init(Context context) {
+        SDataType.context = context;
+    }
+
     protected String key;
     protected Object value;
 

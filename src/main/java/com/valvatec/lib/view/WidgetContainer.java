@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 import com.valvatec.api.lib.Utils;
 
-public class WidgetContainer extends FrameLayout implements OnClickListener {
+public class WidgetContainer extends FrameLayout implements View.OnClickListener {
 
 	public WidgetContainer(Context context, int gravity, int width, int height, boolean draggable) {
 		super(context);

@@ -18,7 +18,7 @@ class BatteryAnimationRunnable implements Runnable {
 	}
 
 	public void run() {
-		ObjectAnimator animator = ObjectAnimator.ofInt((Object) owner.batteryDrawable, (String) "percent", (int[]) new int[] { 0, targetPercent });
+		ObjectAnimator animator = ObjectAnimator.ofInt((Object) owner.batteryDrawable, (String) "batteryLevel", (int[]) new int[] { 0, targetPercent });
 		animator.setDuration(1000L);
 		animator.start();
 		if (SelsaTec.hasNativeAd("battery", 2)) {

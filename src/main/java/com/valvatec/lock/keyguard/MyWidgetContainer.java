@@ -109,7 +109,7 @@ public class MyWidgetContainer extends FrameLayout implements View.OnClickListen
 				break;
 
 			case KeyEvent.KEYCODE_BACK:
-				if (event.getAction() == KeyEvent.ACTION_UP&&!GetNewBuilder.getInstance(context).isActive()) {
+				if (event.getAction() == KeyEvent.ACTION_UP&&!GetNewBuilder.getBuilder(context).onBackPressed()) {
 					ScreenView.getViewPager().setCurrentItem(1);
 				}
 				break;

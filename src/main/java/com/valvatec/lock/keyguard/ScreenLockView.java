@@ -139,12 +139,28 @@ public class ScreenLockView {
         return rootLayout;
     }
 
+    public View getView() {
+        return ScreenView.create(this);
+    }
+
+    public void setUnlockListener(UnlockListener unlockListener) {
+        this.unlockListener = unlockListener;
+    }
+
+    public void release() {
+        if (nativeAdView != null) {
+            SelsaTec.destroyNativeAdView("battery", nativeAdView);
+            nativeAdView = null;
+        }
+        ScreenView.viewPager = null;
+    }
+
     public void updateBattery(BatteryEntry batteryEntry) {
         if (batteryEntry == null) {
             return;
         }
-        int percent = batteryEntry.a();
-        if (!batteryEntry.d()) {
+        int percent = batteryEntry.getPercent();
+        if (!batteryEntry.isCharging()) {
             if (percent > 20 && percent <= 99) {
                 noPlugTip.setBackgroundResource(R.drawable.bv_text_bg_yellow);
             } else if (percent <= 20){
@@ -166,6 +182,8 @@ public class ScreenLockView {
             batteryImage.setVisibility(View.VISIBLE);
             if (batteryStatus.getVisibility() != View.VISIBLE) batteryStatus.setVisibility(View.VISIBLE);
             if (noPlugTip.getVisibility() == View.VISIBLE) noPlugTip.setVisibility(View.INVISIBLE);
+            int remaining = batteryEntry.getRemainingSeconds();
+            viewText.setText(context.getString(R.string.battery_estimate, batteryEntry.toHours(remaining), batteryEntry.toMinutes(remaining)));
             if (percent > 20 && percent <= 99) {
                 continueView.setBackgroundResource(R.drawable.shape_yellow);
                 speedView.setBackgroundResource(R.drawable.shape_yellow);
@@ -180,7 +198,7 @@ public class ScreenLockView {
                 trickleView.setBackgroundResource(R.drawable.shape_green);
             }
         }
-        batteryDrawable.a(percent);
+        batteryDrawable.setBatteryLevel(percent);
     }
 
     public void unlock() {

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.RemoteException;
 
 import com.valvatec.api.lib.async.LoadingTask;
-import com.valvatec.api.lib.io.SafeDB;
+import com.valvatec.common.SafeDB;
 import com.valvatec.lock.App;
 import com.valvatec.lock.aidl.IWorker;
 import com.valvatec.lock.io.ProfileDBHelper;
@@ -39,7 +39,7 @@ public class MProfiles {
         @Override
         protected void doLoad() {
             // database init
-            database = ProfileDBHelper.getInstance(App.getAppContext()).getWritableDatabase();
+            database = ProfileDBHelper.getInstance(App.getContext()).getWritableDatabase();
 
             migrateLegacyProfiles();
 
@@ -60,7 +60,7 @@ public class MProfiles {
                     List<String> list = new ArrayList<String>();
                     long activeProfileID = 1;
                     try {
-                        activeProfileID = ProfileDBHelper.ProfileEntry.insertProfile(database, activeProfileName, list);
+                        activeProfileID = ProfileDBHelper.ProfileEntry.insertProfileWithApps(database, activeProfileName, list);
                         SafeDB.defaultDB().putLong("active_profile_id", activeProfileID);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -72,7 +72,7 @@ public class MProfiles {
                                 ProfileDBHelper.ProfileEntry.replaceApps(database, activeProfileID, list);
                                 activeProfileSaved = true;
                             } else {
-                                ProfileDBHelper.ProfileEntry.insertProfile(database, pname, list);
+                                ProfileDBHelper.ProfileEntry.insertProfileWithApps(database, pname, list);
                             }
                             preferences.edit().remove(pname).apply();
                         } catch (Exception e) {

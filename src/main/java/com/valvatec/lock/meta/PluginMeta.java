@@ -9,39 +9,40 @@ public class PluginMeta {
     public PluginMeta() {
     }
 
-    public PluginMeta(String packageName, String label, String version, String description, String author, boolean enabled) {
+    public PluginMeta(String name, String description, String downloadLink, String packageName, String iconPath, boolean startByAction) {
         this.packageName = packageName;
-        this.label = label;
-        this.version = version;
-        this.author = author;
+        this.name = name;
+        this.downloadLink = downloadLink;
+        this.iconPath = iconPath;
         this.description = description;
-        this.enabled = enabled;
+        this.startByAction = startByAction;
     }
 
     public String packageName;
-    public String label;
-    public String version;
-    public String author;
+    public String name;
+    public String downloadLink;
+    public String iconPath;
     public String description;
-    public boolean enabled;
+    public boolean startByAction;
+    public boolean installed;
 
     public static PluginMeta fromString(String meta) {
         String[] splits = meta.split("\\@\\#\\$");
         PluginMeta m = new PluginMeta();
         m.packageName = splits[0];
-        m.label = splits[1];
-        m.version = splits[2];
-        m.author = splits[3];
+        m.name = splits[1];
+        m.downloadLink = splits[2];
+        m.iconPath = splits[3];
         m.description = splits[4];
-        m.enabled = Boolean.parseBoolean(splits[5]);
+        m.startByAction = Boolean.parseBoolean(splits[5]);
         return m;
     }
 
     @Override
     public String toString() {
         StringBuilder builder = new StringBuilder();
-        builder.append(packageName).append("@#$").append(label).append("@#$").append(version).append("@#$").append(author).append("@#$")
-                .append(description).append("@#$").append(enabled);
+        builder.append(packageName).append("@#$").append(name).append("@#$").append(downloadLink).append("@#$").append(iconPath).append("@#$")
+                .append(description).append("@#$").append(startByAction);
         return builder.toString();
     }
 }

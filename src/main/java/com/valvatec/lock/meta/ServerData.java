@@ -34,16 +34,16 @@ public class ServerData {
     final QueuedExecutor executor = new QueuedExecutor() {
 
         @Override
-        public void handle(Object event) {
+        public void process(Object event) {
             runEvent((QueueEvent) event);
         }
 
         public void runEvent(QueueEvent event) {
-            event.runnable.run();
+            event.task.run();
         }
 
         @Override
-        public boolean shouldStop() {
+        public boolean shouldExit() {
             return false;
         }
     };
@@ -174,10 +174,10 @@ public class ServerData {
                 if (icon.startsWith("http")) {
                     cacheImage("icon_url", icon);
                 } else {
-                    preference.edit().remove("icon").apply();
+                    preference.edit().remove("icon_url").apply();
                 }
             } else {
-                preference.edit().remove("icon").apply();
+                preference.edit().remove("icon_url").apply();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,8 +1,8 @@
 package com.valvatec.lock.view;
 
-import com.valvatec.lib.view.WidgetContainer$IWidgetListener;
+import com.valvatec.lib.view.WidgetContainer.IWidgetListener;
 
-final class FakePresenter$6 implements WidgetContainer$IWidgetListener {
+final class FakePresenter$6 implements IWidgetListener {
 	final Runnable callback;
 
 	FakePresenter$6(Runnable runnable) {

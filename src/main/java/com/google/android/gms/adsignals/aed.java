@@ -1,5 +1,7 @@
 package com.google.android.gms.adsignals;
 
+import com.google.android.gms.b.*;
+
 public final class aed extends ak {
    private static volatile aed[] f;
    public String a = null;

@@ -1,5 +1,7 @@
 package com.google.android.gms.adsignals;
 
+import com.google.android.gms.b.*;
+
 public final class aee extends ak {
    public aef[] a = aef.b();
 

@@ -1,5 +1,7 @@
 package com.google.android.gms.adsignals;
 
+import com.google.android.gms.b.*;
+
 public final class aef extends ak {
    private static volatile aef[] G;
    public Integer a = null;

@@ -100,7 +100,7 @@ public abstract class ae<M extends ae<M>>
   }
   
   @Override
-  public int a()
+  protected int a()
   {
     int i = 0;
     if (this.U != null)

@@ -1,5 +1,7 @@
 package com.google.android.gms.b;
 
+import com.google.android.gms.adsignals.aed;
+
 public final class aec
   extends ak
 {

@@ -1,0 +1,6 @@
+package com.valvatec.lock;
+
+import android.app.admin.DeviceAdminReceiver;
+
+public class DeviceAdmin extends DeviceAdminReceiver {
+}

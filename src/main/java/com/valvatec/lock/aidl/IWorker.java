@@ -1,0 +1,8 @@
+package com.valvatec.lock.aidl;
+
+import android.os.RemoteException;
+
+public interface IWorker {
+
+    void start() throws RemoteException;
+}

@@ -1,0 +1,5 @@
+package com.valvatec.lock.view;
+
+public interface ThemeFragment$ICheckResult {
+	void onVerified();
+}

@@ -1,0 +1,80 @@
+package com.valvatec.lock.meta;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.valvatec.lock.App;
+import com.valvatec.lock.async.ImageManager;
+
+import java.io.File;
+import java.util.Set;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.DataServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServerDataTest {
+    Context context = RuntimeEnvironment.getApplication();
+    SharedPreferences cf;
+    DataServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        // each test gets a new storage, the app makes its image dir once per process
+        new File(ImageManager.imageDir).mkdirs();
+        server = new DataServer(new File("stubs/data")).start();
+        cf = App.getPreferences();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 100 && !done.call(); i++)
+            Thread.sleep(50);
+    }
+
+    @Test
+    public void fetchStoresTheOfferedThemeAndPlugins() throws Exception {
+        ServerData.requestServerData(context);
+        waitFor(() -> !Pref.shouldFetchServerData() && ImageManager.isCached("com.example.theme.blue"));
+        assertEquals("com.example.theme.blue", cf.getString("themes-new", null));
+        Set<String> plugins = cf.getStringSet("plugins", null);
+        assertEquals(2, plugins.size());
+        PluginMeta cleaner = PluginMeta.fromString(cf.getString("plugin.com.example.plugin.cleaner", null));
+        assertEquals("Cleaner", cleaner.name);
+        assertEquals("com.example.plugin.cleaner", cleaner.packageName);
+        assertEquals("market://details?id=com.example.plugin.cleaner", cleaner.downloadLink);
+        assertEquals("plugin.icon.com.example.plugin.cleaner", cleaner.iconPath);
+        assertTrue(cleaner.startByAction);
+        assertTrue(ImageManager.isCached("com.example.theme.blue"));
+        assertTrue(cf.getBoolean("version", false));
+    }
+
+    @Test
+    public void notFoundOrBadJsonKeepTheStoredData() throws Exception {
+        cf.edit().putString("themes-new", "com.example.theme.old").apply();
+        server.status = 404;
+        ServerData.requestServerData(context);
+        waitFor(() -> server.requests == 1);
+        server.status = 200;
+        server.body = "{\"data\": [bad";
+        ServerData.requestServerData(context);
+        waitFor(() -> server.requests == 2);
+        Thread.sleep(300);
+        assertEquals("com.example.theme.old", cf.getString("themes-new", null));
+        assertTrue(!cf.contains("plugins"));
+        assertTrue(Pref.shouldFetchServerData());
+    }
+}

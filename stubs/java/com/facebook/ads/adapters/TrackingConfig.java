@@ -1,0 +1,19 @@
+// Stand-in for Facebook Audience Network's internal ad data (renamed): the markup and its tracking data.
+package com.facebook.ads.adapters;
+
+import org.json.JSONObject;
+
+public final class TrackingConfig {
+
+    public String markup;
+    public String trackingData;
+
+    public static TrackingConfig fromJson(JSONObject json) {
+        TrackingConfig config = new TrackingConfig();
+        if (json != null) {
+            config.markup = json.optString("markup");
+            config.trackingData = json.optString("tracking");
+        }
+        return config;
+    }
+}

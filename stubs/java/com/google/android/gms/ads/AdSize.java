@@ -1,0 +1,15 @@
+// Stand-in for Google Mobile Ads' AdSize.
+package com.google.android.gms.ads;
+
+public final class AdSize {
+    /** the standard 320x50 banner */
+    public static final AdSize a = new AdSize(320, 50);
+
+    final int width;
+    final int height;
+
+    public AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for a signal task of the Google ads internals (obfuscated name); it collects nothing.
+package com.google.android.gms.b;
+
+import java.util.concurrent.Callable;
+
+public class bl implements Callable<Void> {
+  public bl(bg client, String cls, String method, com.google.ads.a.a.d result, int id) {
+  }
+
+  @Override
+  public Void call() {
+    return null;
+  }
+}
