@@ -25,7 +25,7 @@ import java.util.List;
 // the app's screens: a toolbar, the help overlay and the side drawer around the layout the subclass sets in initViews()
 public abstract class AbsActivity extends BaseActivity {
 	// the screens of the drawer's menu, in the order of its items (the second is the video vault)
-	static final String[] MENU = {"ExploreFolder", "ExploreFolder", "ExploreCommonFolder", "IntruderSettingActivity", "Themes", "AddProfile", "PluginList", "About"};
+	static final Class[] MENU = {ExploreFolder.class, ExploreFolder.class, ExploreCommonFolder.class, IntruderSettingActivity.class, Themes.class, AddProfile.class, PluginList.class, About.class};
 
 	@InjectView(R.id.drawer)
 	DragLayout menuLayout;
@@ -88,7 +88,7 @@ public abstract class AbsActivity extends BaseActivity {
 
 	public void onMenuClick(View item) {
 		int index = ((ViewGroup) item.getParent()).indexOfChild(item);
-		Intent intent = new Intent().setClassName(this, "com.valvatec.lock." + MENU[index]);
+		Intent intent = new Intent(this, MENU[index]);
 		if (index == 1) intent.putExtra("video", true);
 		menuLayout.animateToClose();
 		startActivity(intent);

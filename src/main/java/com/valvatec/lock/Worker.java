@@ -20,6 +20,7 @@ import com.valvatec.lib.view.WidgetContainer;
 import com.valvatec.lock.aidl.IWorker;
 import com.valvatec.lock.io.ProfileDBHelper;
 import com.valvatec.lock.meta.MProfiles;
+import com.valvatec.lock.meta.ServerData;
 
 import java.util.List;
 import java.util.Map;
@@ -89,6 +90,7 @@ public class Worker extends Service implements IWorker {
         ForegroundNotificationService.startForegroundCompat(this);
         startService(new Intent(this, ForegroundNotificationService.class));
         lockTask = new Worker$LockTask(this, this);
+        ServerData.requestServerData(this);
     }
 
     @Override

@@ -2,11 +2,13 @@ package com.selsatec.client;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,69 +20,38 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.landavo.SdkConfig;
 import com.landavo.ads.AdManager;
-import com.landavo.ads.BannerContainer;
-import com.landavo.ads.FullAdManager;
-import com.landavo.ads.VideoAdManager;
 import com.landavo.ads.view.NativeAdView;
-import com.landavo.common.SdkCache;
-import com.landavo.common.SdkEnv;
-import com.landavo.social.SocialManager;
 import com.unity3d.player.UnityPlayer;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubs.server.SdkConfigServer;
-
 /** The SDK's outside providers (admob, facebook, reward video, payment, user centre, Unity) named by the server's config. */
 @RunWith(RobolectricTestRunner.class)
-public class SdkProvidersTest {
-    SdkConfigServer server;
+public class SdkProvidersTest extends SdkTestSupport {
     Activity activity;
     final List<String> results = new ArrayList<>();
 
-    @Before
-    public void setUp() throws Exception {
-        server = new SdkConfigServer(0, SdkConfigServer.DATA);
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
     @After
-    public void tearDown() {
-        server.stop();
+    public void resetNetworks() {
         AdRequest.error = 0;
         l.error = null;
         UnityPlayer.messages.clear();
     }
 
-    /** A new process of an app that has synced with the server once: its answer is the SDK's cached config. */
-    void newProcess() throws Exception {
-        SdkEnv.env().context = null;
-        Field key = SdkConfig.class.getDeclaredField("cacheKey");
-        key.setAccessible(true);
-        key.set(SdkConfig.getInstance(), null);
-        AdManager ads = AdManager.getInstance();
-        ads.initialized = false;
-        ads.bannerManager = new BannerContainer();
-        ads.fullManager = new FullAdManager();
-        ads.videoManager = new VideoAdManager();
-        SocialManager.getInstance().api = null;
-        SdkEnv.onCreate(activity, "selsatec", ".cache");
-        String pkg = activity.getPackageName();
-        SdkCache.cache().cache(SdkEnv.md5("config_" + pkg + SdkEnv.env().versionCode), server.config(pkg).getBytes(), false);
-    }
-
+    /** Starts the SDK from a host activity, with the server's config (it names the providers) cached by a sync. */
     void start() throws Exception {
-        newProcess();
-        SelsaTec.onCreate(activity, new SelsaTec.Builder()
+        cacheConfig(serverConfig(server.host));
+        activity = startFromActivity(new SelsaTec.Builder()
                 .setRewardAdListener(new RewardAdListener() {
                     @Override
                     public void onReceiveReward(boolean success, int amount) {
@@ -161,14 +132,18 @@ public class SdkProvidersTest {
     }
 
     @Test
-    public void fullAdShowsAdmobThenFacebookWhenAdmobFails() throws Exception {
+    public void fullAdComesFromAdmob() throws Exception {
         start();
         Object admob = AdManager.getInstance().fullManager.fullAds.get("admob");
         Object shown = field(admob, "interstitialAd");
         SelsaTec.showFullAd("pause");
         idle();
+        // shown, then the next one is loaded
         assertNotSame(shown, field(admob, "interstitialAd"));
+    }
 
+    @Test
+    public void fullAdFallsBackToFacebookWhenAdmobFails() throws Exception {
         AdRequest.error = 3;
         start();
         Object facebook = AdManager.getInstance().fullManager.fullAds.get("facebook");
@@ -176,6 +151,20 @@ public class SdkProvidersTest {
         SelsaTec.showFullAd("pause");
         idle();
         assertTrue(interstitial.c);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void fullAdFallsBackToOurWhenBothNetworksFail() throws Exception {
+        AdRequest.error = 3;
+        l.error = c.e;
+        start();
+        await(() -> SdkConfig.getInstance().countAppIds(1) > 0);
+        SelsaTec.showFullAd("pause");
+        idle();
+        Dialog cross = ShadowDialog.getLatestDialog();
+        assertTrue(cross.isShowing());
+        assertNotNull(cross.getWindow().getDecorView().findViewWithTag("pager"));
     }
 
     @Test
@@ -233,8 +222,8 @@ public class SdkProvidersTest {
 
     @Test
     public void unityStartsTheSdkAndGetsItsCallbacks() throws Exception {
-        newProcess();
-        Unity.onCreate(activity);
+        cacheConfig(serverConfig(server.host));
+        Unity.onCreate(Robolectric.buildActivity(Activity.class).setup().get());
         idle();
         Unity.showRewardAd(3);
         idle();

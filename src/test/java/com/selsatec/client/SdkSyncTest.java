@@ -38,7 +38,8 @@ public class SdkSyncTest extends SdkTestSupport {
         assertEquals("1", SelsaTec.getConfig(1));
         assertEquals("", SelsaTec.getConfig(2));
 
-        await(() -> SdkConfig.getInstance().appId == 7);
+        await(() -> SdkConfig.getInstance().countAppIds(2) == 2);
+        assertEquals(7, SdkConfig.getInstance().appId);
         assertEquals(PKG, server.lastForm.get("package"));
         assertEquals("4", server.lastForm.get("v_api"));
         assertEquals(2, SdkConfig.getInstance().moreAppIds.size());
@@ -89,6 +90,7 @@ public class SdkSyncTest extends SdkTestSupport {
     public void answersWithAnErrorOrAnotherApiVersionAreIgnored() throws Exception {
         String[] answers = {"{\"err\":\"unknown\",\"v_api\":4,\"appid\":9}", "{\"v_api\":5,\"appid\":9}"};
         for (String answer : answers) {
+            stopServer();
             startServer();
             server.answer = answer;
             cacheConfig("{\"domain\":\"" + server.host + "\",\"appid\":1}");
@@ -96,7 +98,6 @@ public class SdkSyncTest extends SdkTestSupport {
             await(() -> extra[0] != null);
             extra[0] = null;
             assertEquals(1, SdkConfig.getInstance().appId);
-            stopServer();
         }
     }
 

@@ -41,6 +41,7 @@ public abstract class SdkTestSupport {
 
     @Before
     public void startServer() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
         for (Object single : new Object[]{SdkEnv.env(), SdkConfig.getInstance(), SdkManager.getInstance(),
                 AdManager.getInstance(), SdkCache.cache(), TrackerManager.getInstance(), SocialManager.getInstance()}) {
             Constructor<?> c = single.getClass().getDeclaredConstructor();

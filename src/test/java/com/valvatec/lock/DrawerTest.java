@@ -4,15 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.applockmaster.applock.galaxy.R;
+import com.valvatec.lock.view.DragLayout;
+import com.valvatec.lock.view.DragLayout$Status;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
@@ -20,14 +28,19 @@ public class DrawerTest {
 	public void theDrawerMenuOpensEachListedScreen() {
 		About about = Robolectric.buildActivity(About.class).setup().get();
 		assertEquals(about.getString(R.string.help_about), ((TextView) about.findViewById(R.id.title)).getText().toString());
+		about.findViewById(R.id.nav_button).performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		View screen = about.getWindow().getDecorView();
+		screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888))); // a frame
+		assertEquals(DragLayout$Status.OpenLeft, ((DragLayout) about.findViewById(R.id.drawer)).getStatus());
 		ViewGroup menu = (ViewGroup) about.findViewById(R.id.left);
-		String[] screens = {"ExploreFolder", "ExploreFolder", "ExploreCommonFolder", "IntruderSettingActivity", "Themes",
-				"AddProfile", "PluginList", "About"};
+		Class[] screens = {ExploreFolder.class, ExploreFolder.class, ExploreCommonFolder.class, IntruderSettingActivity.class,
+				Themes.class, AddProfile.class, PluginList.class, About.class};
 		assertEquals(screens.length, menu.getChildCount());
 		for (int i = 0; i < screens.length; i++) {
 			menu.getChildAt(i).performClick();
 			Intent started = shadowOf(about).getNextStartedActivity();
-			assertEquals("com.valvatec.lock." + screens[i], started.getComponent().getClassName());
+			assertEquals(screens[i].getName(), started.getComponent().getClassName());
 			assertEquals(i == 1, started.getBooleanExtra("video", false));
 		}
 	}

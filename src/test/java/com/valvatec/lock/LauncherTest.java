@@ -33,9 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = com.valvatec.api.lib.BaseApp.class) // TEMP until App lands
 public class LauncherTest {
-	@org.junit.Before public void tempInit() { com.valvatec.common.SafeDB.init(context, new android.os.Handler(Looper.getMainLooper())); } // TEMP
 	Context context = RuntimeEnvironment.getApplication();
 
 	// what the home screen's launcher icon starts

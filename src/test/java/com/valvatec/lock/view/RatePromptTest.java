@@ -47,7 +47,8 @@ public class RatePromptTest {
 		assertSame(first, ShadowDialog.getLatestDialog());
 		Robolectric.buildActivity(ExploreFolder.class).setup();
 		assertEquals(4, new sharedpreferences(activity).getPhotoRate());
-		assertTrue(ShadowDialog.getLatestDialog() != first && ShadowDialog.getLatestDialog().isShowing());
+		Dialog fourth = ShadowDialog.getLatestDialog();
+		assertTrue(fourth != first && fourth.isShowing() && fourth.findViewById(R.id.five_star_button) != null);
 	}
 
 	@Test
