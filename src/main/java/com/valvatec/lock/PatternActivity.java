@@ -81,6 +81,7 @@ public class PatternActivity extends Activity {
 			Set<String> unlocked = new HashSet<String>(getSharedPreferences("tmp", 0).getStringSet("tmp-unlock", new HashSet<String>()));
 			unlocked.add(lockedPackage);
 			getSharedPreferences("tmp", 0).edit().putStringSet("tmp-unlock", unlocked).commit();
+			startService(new Intent(this, Worker.class));
 		} else {
 			// the home: the apps of the active profile
 			startActivity(new Intent(this, AddProfile.class)

@@ -115,6 +115,9 @@ public class Worker extends Service implements IWorker {
     /** Loads the apps of the active profile. */
     @Override
     public void start() {
+        // the apps unlocked by UnlockApp
+        for (String pkg : getSharedPreferences("tmp", 0).getStringSet("tmp-unlock", new java.util.HashSet<String>()))
+            unlockedApps.put(pkg, true);
         MProfiles.runAfterLoad(new Runnable() {
             @Override
             public void run() {

@@ -18,6 +18,7 @@ import com.valvatec.lock.meta.Pref;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -80,6 +81,13 @@ public class WorkerLockTest extends LockTestSupport {
         assertEquals(UnlockApp.class.getName(), unlock.getComponent().getClassName());
         assertEquals(APP_A, unlock.getStringExtra("pkg"));
         assertEquals(1, unlock.getIntExtra("action", 0));
+        UnlockApp screen = Robolectric.buildActivity(UnlockApp.class, unlock).setup().get();
+        typePin(screen.getWindow().getDecorView(), "1234");
+        worker.onStartCommand(shadowOf(app).getNextStartedService(), 0, 1);
+        foreground(APP_B);
+        while (shadowOf(app).getNextStartedActivity() != null) ;
+        foreground(APP_A);
+        assertNull("the right PIN lets it through", shadowOf(app).getNextStartedActivity());
     }
 
     void useSlot(int slot) {
