@@ -16,6 +16,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 
 import com.applockmaster.applock.galaxy.R;
@@ -123,5 +124,8 @@ public class ThemesTest {
         ThemeGridHolder custom = item(themes.localGrid, 2);
         assertEquals(View.VISIBLE, custom.selected.getVisibility());
         assertSame(CustomTheme.getBitmap(), ((BitmapDrawable) custom.preview.getDrawable()).getBitmap());
+        PatternActivity lock = Robolectric.buildActivity(PatternActivity.class).setup().get();
+        View lockView = ((ViewGroup) lock.findViewById(android.R.id.content)).getChildAt(0);
+        assertSame(CustomTheme.getBitmap(), ((BitmapDrawable) lockView.getBackground()).getBitmap());
     }
 }

@@ -61,6 +61,6 @@ public class PasswordFragment {
 				row.getChildAt(j).setOnClickListener(keyListener);
 		}
 		root.findViewById(R.id.key_ok).setVisibility(setup ? View.VISIBLE : View.INVISIBLE);
-		return root;
+		return ThemeFragment.applyTheme(root);
 	}
 }

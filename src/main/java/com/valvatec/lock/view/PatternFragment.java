@@ -59,6 +59,6 @@ public class PatternFragment {
 				patternView.startAnimation(AnimationUtils.loadAnimation(root.getContext(), R.anim.shake_dot));
 			}
 		});
-		return root;
+		return ThemeFragment.applyTheme(root);
 	}
 }
