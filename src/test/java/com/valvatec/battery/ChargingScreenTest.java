@@ -101,7 +101,9 @@ public class ChargingScreenTest {
         assertTrue(((TextView) page.findViewById(R.id.bv_time)).getText().toString().matches("\\d\\d:\\d\\d"));
 
         page.findViewById(R.id.iv_setting).performClick();
-        assertEquals("com.settings.start.patten", shadowOf(app).getNextStartedActivity().getAction());
+        Intent settings = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.settings.start.patten", settings.getAction());
+        assertEquals("com.valvatec.lock.PatternActivity", app.getPackageManager().resolveActivity(settings, 0).activityInfo.name);
         assertNull(BatteryService.widget);
     }
 
