@@ -22,7 +22,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
 
-import standin.DataServer;
+import stubs.server.DataServer;
 import stubs.server.NewsServer;
 import stubs.server.SdkConfigServer;
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import standin.DataServer;
+import stubs.server.DataServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServerDataTest {

@@ -1,7 +1,7 @@
 // Stand-in for the app's own data server (the URL on line 2 of assets/data_u): on 127.0.0.1:18807 it answers
 // GET /data with the JSON of a data file (stubs/data/app-data.json) and GET /img/<name> with a small PNG.
 // A test may set status (e.g. 404) or body (e.g. bad JSON) to answer something else.
-package standin;
+package stubs.server;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
