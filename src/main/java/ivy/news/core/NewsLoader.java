@@ -24,7 +24,7 @@ public final class NewsLoader {
 	static Context appContext;
 	private static String channelId = "YOUR_CHANNEL_ID";
 	/** the news server, the one setting for its host */
-	public static String host = System.getProperty("ivynews.host", "http://127.0.0.1:8702");
+	public static String host = "http://127.0.0.1:8702";
 	static String[] titles = null;
 	static String[] codes = null;
 	static String country = "us";
