@@ -18,11 +18,9 @@ public class EventDispatcher {
 
     public final SubscriberRegistry subscriberRegistry = new SubscriberRegistry();
     public final StickyHandler stickyHandler = new StickyHandler();
-    final String desc;
     private final Handler main = new Handler(Looper.getMainLooper());
 
     public EventDispatcher(String desc) {
-        this.desc = desc;
     }
 
     static String key(Class<?> type, String tag) {

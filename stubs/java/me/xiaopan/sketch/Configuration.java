@@ -4,12 +4,10 @@ package me.xiaopan.sketch;
 import me.xiaopan.sketch.display.ImageDisplayer;
 
 public class Configuration {
-    boolean flag = true;
     ImageDisplayer displayer;
 
-    /** a boolean setting of the library (the app turns it off) */
+    /** a boolean setting of the library (the app turns it off; nothing here depends on it) */
     public Configuration b(boolean value) {
-        flag = value;
         return this;
     }
 

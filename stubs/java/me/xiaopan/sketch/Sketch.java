@@ -11,7 +11,6 @@ import me.xiaopan.sketch.display.TransitionImageDisplayer;
 
 public class Sketch {
     private static Sketch instance;
-    private static boolean debugMode = true;
     private final Configuration configuration = new Configuration();
 
     public static Sketch a(Context context) {
@@ -21,9 +20,8 @@ public class Sketch {
         return instance;
     }
 
-    /** debug mode on/off */
+    /** debug mode on/off: no debug output here either way */
     public static void a(boolean debug) {
-        debugMode = debug;
     }
 
     /** the configuration */

@@ -32,8 +32,7 @@ public class Notification {
             createNotification();
         }
         Intent battery = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
-        int level = battery == null ? 0 : battery.getIntExtra(BatteryManager.EXTRA_LEVEL, 0) * 100
-                / Math.max(1, battery.getIntExtra(BatteryManager.EXTRA_SCALE, 100));
+        int level = battery.getIntExtra(BatteryManager.EXTRA_LEVEL, 0) * 100 / battery.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.notifaction_view);
         views.setTextViewText(R.id.electricity, level + "%");
         views.setProgressBar(R.id.pro, 100, level, false);

@@ -16,13 +16,11 @@ public class MediaCore {
     /** the last call failed: missing file, name clash or a failed move */
     public static final int ERROR_FAILED = 2;
 
-    static Context context;
     static File safeDir;
     static File thumbDir;
     static int lastError;
 
     public static void init(Context ctx, String baseDir) {
-        context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
         safeDir = new File(baseDir, ".safe");
         thumbDir = new File(baseDir, ".thumbs");
         safeDir.mkdirs();
@@ -62,32 +60,18 @@ public class MediaCore {
      * Move a file into the safe storage
      */
     public static boolean hide(String path, int kind) {
-        lastError = 0;
-        File src = new File(path);
-        File dst = getSafeFile(path);
-        if (!src.isFile()) {
-            lastError = dst.exists() ? ERROR_DONE : ERROR_FAILED;
-            return false;
-        }
-        if (dst.exists()) {
-            lastError = ERROR_FAILED;
-            return false;
-        }
-        safeDir.mkdirs();
-        if (!src.renameTo(dst)) {
-            lastError = ERROR_FAILED;
-            return false;
-        }
-        return true;
+        return move(new File(path), getSafeFile(path));
     }
 
     /**
      * Move a hidden file back to its old path
      */
     public static boolean restore(String path) {
+        return move(getSafeFile(path), new File(path));
+    }
+
+    static boolean move(File src, File dst) {
         lastError = 0;
-        File src = getSafeFile(path);
-        File dst = new File(path);
         if (!src.isFile()) {
             lastError = dst.exists() ? ERROR_DONE : ERROR_FAILED;
             return false;

@@ -58,7 +58,7 @@ public class SafeDB {
         instance = new SafeDB(context,handler);
     }
 
-    public static SafeDB getInstance() {
+    public static SafeDB defaultDB() {
         return instance;
     }
 
@@ -73,10 +73,6 @@ public class SafeDB {
     public boolean getBoolean(String key, boolean orValue) {
        return intMap.containsKey(key) ?  ((int)intMap.get(key)==0?false:true): orValue;
     }
-    public static SafeDB defaultDB() {
-        return instance;
-    }
-
     public long getLong(String key, long orValue) {
         return longMap.containsKey(key) ? (long) longMap.get(key) : orValue;
     }

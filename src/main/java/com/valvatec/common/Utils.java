@@ -1,22 +1,16 @@
 package com.valvatec.common;
 
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Point;
-import android.net.Uri;
 import android.view.Window;
 import android.view.WindowManager;
+
+import com.valvatec.lock.Tools;
 
 public class Utils {
 
     public static void rateApp(Context context) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName()));
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        try {
-            context.startActivity(intent);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        Tools.openDownload(context, "market://details?id=" + context.getPackageName());
     }
 
     // lets the dialog's EditTexts bring up the keyboard
@@ -26,8 +20,6 @@ public class Utils {
     }
 
     public static Point getScreenSize(Context context) {
-        Point size = new Point();
-        ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getSize(size);
-        return size;
+        return com.valvatec.api.lib.Utils.getScreenSize(context);
     }
 }

@@ -14,10 +14,6 @@ public class Preference {
         return preferences;
     }
 
-    public static SharedPreferences a() {
-        return preferences;
-    }
-
     // set after the pattern settings screen was started from the charging screen
     public static void a(boolean b) {
         preferences.edit().putBoolean("setting_started", b).apply();

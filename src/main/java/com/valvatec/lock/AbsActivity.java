@@ -29,7 +29,6 @@ public abstract class AbsActivity extends BaseActivity {
 
 	@InjectView(R.id.drawer)
 	DragLayout menuLayout;
-	DragLayout editBar;
 	@InjectView(R.id.nav_button)
 	ImageButton navButton;
 	@InjectView(R.id.title)
@@ -67,7 +66,6 @@ public abstract class AbsActivity extends BaseActivity {
 		super.setContentView(R.layout.abs_frame);
 		getLayoutInflater().inflate(layoutResID, (ViewGroup) findViewById(R.id.content_frame));
 		new AbsActivity$$ViewInjector<AbsActivity>().inject(ButterKnife.Finder.ACTIVITY, this, this);
-		editBar = menuLayout;
 		menuLayout.setLockRight(true);
 		navButton.setImageResource(getNavigationIcon());
 		navButton.setOnClickListener(new View.OnClickListener() {

@@ -43,7 +43,7 @@ public class ExploreCommonFile extends ExploreCommonFolder
 		addButton.setVisibility(View.GONE);
 		addButton = null;
 		directory = MCommonFile.externalStorageDir;
-		fileEditor = new VFileEditor(editBar, this);
+		fileEditor = new VFileEditor(menuLayout, this);
 		setupAdapter();
 		reloadEntries();
 	}

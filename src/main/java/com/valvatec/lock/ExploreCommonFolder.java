@@ -98,7 +98,7 @@ public class ExploreCommonFolder extends AbsActivity implements VFileEditor.IFil
 		((ImageButton)findViewById(R.id.encrypt)).setImageResource(R.drawable.ic_action_not_secure);
 		findViewById(R.id.search_button).setVisibility(View.GONE);
 
-		fileEditor = new VFileEditor(editBar, ExploreCommonFolder.this);
+		fileEditor = new VFileEditor(menuLayout, ExploreCommonFolder.this);
 
 		setupAdapter();
 		reloadEntries();

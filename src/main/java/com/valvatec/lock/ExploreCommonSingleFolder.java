@@ -49,7 +49,7 @@ public class ExploreCommonSingleFolder extends ExploreCommonFolder
 	@Override
 	protected void reloadEntries()
 	{
-		editBar.setLock(true);
+		menuLayout.setLock(true);
 		// a single folder has no add button
 		addButton = null;
 		entryCount = 0;

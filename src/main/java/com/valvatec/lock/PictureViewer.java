@@ -21,7 +21,6 @@ import java.io.File;
 public class PictureViewer extends Activity implements View.OnClickListener {
     boolean normalMode;
     int entryIndex;
-    int fileIndex;
     String name;
     long id;
 
@@ -30,7 +29,6 @@ public class PictureViewer extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         normalMode = getIntent().getBooleanExtra("normal", false);
         entryIndex = getIntent().getIntExtra("entry", 0);
-        fileIndex = getIntent().getIntExtra("file", 0);
         name = getIntent().getStringExtra("name");
         id = getIntent().getLongExtra("id", 0);
         setContentView(getLayoutRes());

@@ -186,11 +186,14 @@ public class SdkProvidersTest extends SdkTestSupport {
     }
 
     @Test
-    public void noOutsideNativeAdWhenBothNetworksFail() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void nativeAdFallsBackToOurWhenBothNetworksFail() throws Exception {
         AdRequest.error = 3;
         l.error = c.e;
         start();
         assertFalse(SelsaTec.hasNativeAd("game", 3));
+        await(() -> SdkConfig.getInstance().countAppIds(2) > 0);
+        assertEquals("our", SelsaTec.peekNativeAdView("game", 2, ad -> { }).getTag());
     }
 
     @Test

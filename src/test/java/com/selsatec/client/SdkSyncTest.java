@@ -33,6 +33,7 @@ public class SdkSyncTest extends SdkTestSupport {
 
     @Test
     public void startFromApplicationSyncsTheServersConfig() throws Exception {
+        assertTrue(startedByApp);
         cacheConfig("{\"domain\":\"" + server.host + "\",\"appid\":1}");
         SelsaTec.onCreate(app);
         assertEquals("1", SelsaTec.getConfig(1));

@@ -32,16 +32,33 @@ import java.util.concurrent.Callable;
 
 import stubs.server.SdkConfigServer;
 
-/** Starts the SDK's stand-in server for each test and gives the SDK's singletons their first state again. */
+/** Starts the SDK's stand-in server for each test and gives the SDK's singletons their first state again, after App's start and after the test. */
 public abstract class SdkTestSupport {
 
     protected static final String PKG = "com.applockmaster.applock.galaxy";
     protected Application app;
     protected SdkConfigServer server;
+    /** Whether App, created from the manifest, had started the SDK (Start.init) before the reset. */
+    protected boolean startedByApp;
 
     @Before
     public void startServer() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
+        startedByApp = SdkEnv.env().handler != null;
+        reset();
+        app = RuntimeEnvironment.getApplication();
+        server = new SdkConfigServer(0, SdkConfigServer.DATA);
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        server.stop();
+        reset();
+    }
+
+    /** Gives the SDK's singletons their first state again. */
+    static void reset() throws Exception {
         for (Object single : new Object[]{SdkEnv.env(), SdkConfig.getInstance(), SdkManager.getInstance(),
                 AdManager.getInstance(), SdkCache.cache(), TrackerManager.getInstance(), SocialManager.getInstance()}) {
             Constructor<?> c = single.getClass().getDeclaredConstructor();
@@ -59,14 +76,6 @@ public abstract class SdkTestSupport {
         ((Map<?, ?>) groups.get(null)).clear();
         SelsaTec.builder = null;
         SelsaTec.activityWeakReference = null;
-        app = RuntimeEnvironment.getApplication();
-        server = new SdkConfigServer(0, SdkConfigServer.DATA);
-    }
-
-    @After
-    public void stopServer() {
-        shadowOf(Looper.getMainLooper()).idle();
-        server.stop();
     }
 
     /** The server's config with its domain set to this. */

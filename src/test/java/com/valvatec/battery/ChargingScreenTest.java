@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import com.applockmaster.applock.galaxy.R;
 import com.landavo.SdkConfig;
-import com.valvatec.data.Preference;
 import com.valvatec.lock.keyguard.ScreenView;
 
 import ivy.news.core.NewsLoader;
@@ -42,7 +41,6 @@ public class ChargingScreenTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        Preference.init(app);
         app.getSharedPreferences("cf", Context.MODE_PRIVATE).edit().putInt("notification", 1).commit();
         service = Robolectric.buildService(BatteryService.class).create();
         while (shadowOf(app).getNextStartedService() != null) {

@@ -44,4 +44,16 @@ public class DrawerTest {
 			assertEquals(i == 1, started.getBooleanExtra("video", false));
 		}
 	}
+
+	@Test
+	public void theHelpButtonShowsTheScreensHelpOverlayAndATapHidesIt() {
+		ExploreCommonFolder screen = Robolectric.buildActivity(ExploreCommonFolder.class).setup().get();
+		View overlay = screen.findViewById(R.id.share_bar);
+		assertEquals(View.GONE, overlay.getVisibility());
+		screen.findViewById(R.id.help).performClick();
+		assertEquals(View.VISIBLE, overlay.getVisibility());
+		assertEquals(4, ((ViewGroup) ((ViewGroup) screen.findViewById(R.id.help_scroll)).getChildAt(0)).getChildCount());
+		overlay.performClick();
+		assertEquals(View.GONE, overlay.getVisibility());
+	}
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,6 +20,7 @@ import com.valvatec.lock.view.FakePresenter;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -98,10 +100,16 @@ public class FakeCoverTest extends LockTestSupport {
     }
 
     @Test
-    public void setFakeActivitySwitchesTheLauncherEntry() {
-        FakePresenter.setFakeActivity(2);
-        assertEquals(2, FakePresenter.getCurrentFake());
-        FakePresenter.setFakeActivity(0);
-        assertEquals(0, FakePresenter.getCurrentFake());
+    public void unlockAppShowsTheFakeDialogBeforeItsLock() throws Exception {
+        App.getPreferences().edit().putInt("fake_type", 1).commit();
+        Intent intent = new Intent(app, UnlockApp.class).putExtra("action", 1).putExtra("pkg", APP_A);
+        UnlockApp screen = Robolectric.buildActivity(UnlockApp.class, intent).setup().get();
+        assertTrue(FakePresenter.isShown());
+        assertNull(screen.findViewById(R.id.lock_title));
+        View ok = fakeView("dialogView").findViewById(R.id.bt__dailog_yes);
+        touch(ok, MotionEvent.ACTION_DOWN, 0);
+        touch(ok, MotionEvent.ACTION_UP, 2000);
+        assertFalse(FakePresenter.isShown());
+        assertNotNull(screen.findViewById(R.id.lock_title));
     }
 }

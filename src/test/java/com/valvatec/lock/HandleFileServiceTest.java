@@ -21,7 +21,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.Callable;
 
-/** The hide / unhide work of the service: cancel, and files that fail. */
+/** The hide / unhide work of the service: cancel, files hidden before, and files that fail. */
 @RunWith(RobolectricTestRunner.class)
 public class HandleFileServiceTest extends MediaTestSupport {
 
@@ -58,12 +58,22 @@ public class HandleFileServiceTest extends MediaTestSupport {
         FolderEntry album = cameraAlbum();
         hideCamera(true);
 
-        assertEquals(Integer.valueOf(3), replies.get(replies.size() - 1));
+        assertEquals(Arrays.asList(5, 3), replies);
         assertFalse(b.exists() || inGallery(b));
         assertEquals(Arrays.asList(b.getPath()), SafeApi.getInstance(app).getFolderByName(0, a.getParent()).getFiles());
         assertTrue(a.exists() && inGallery(a));
         assertEquals(Arrays.asList(a.getPath()), album.getFiles());
         assertEquals(1, album.getTimes().size());
+    }
+
+    @Test
+    public void aPictureHiddenBeforeCountsAsDoneAndLeavesTheGallery() throws Exception {
+        FolderEntry album = cameraAlbum();
+        assertTrue(MediaCore.hide(a.getPath(), 0));
+        hideCamera(false);
+        assertTrue(fails.isEmpty());
+        assertTrue(album.getFiles().isEmpty() && album.getTimes().isEmpty());
+        assertFalse(inGallery(a) || inGallery(b));
     }
 
     @Test

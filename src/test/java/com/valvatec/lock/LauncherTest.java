@@ -7,10 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -23,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.applockmaster.applock.galaxy.R;
 import com.valvatec.lock.meta.Pref;
+import com.valvatec.lock.view.FakePresenter;
 import com.valvatec.lock.view.PatternView;
 
 import org.junit.Test;
@@ -173,15 +172,12 @@ public class LauncherTest {
 		assertTrue(a.isFinishing());
 	}
 
+	// the right PIN on UnlockApp: WorkerLockTest
 	@Test
-	public void unlockAppLetsTheLockedAppThroughOnTheRightPinAndSendsHomeOnBack() {
+	public void backOnUnlockAppSendsTheUserHome() {
 		Pref.setPassword("1234", true);
 		Intent intent = new Intent(context, UnlockApp.class).putExtra("action", 1).putExtra("pkg", "com.example.mail");
 		UnlockApp a = Robolectric.buildActivity(UnlockApp.class, intent).setup().get();
-		press(a, "1234");
-		assertTrue(a.isFinishing());
-		assertTrue(context.getSharedPreferences("tmp", 0).getStringSet("tmp-unlock", null).contains("com.example.mail"));
-		a = Robolectric.buildActivity(UnlockApp.class, intent).setup().get();
 		a.onBackPressed();
 		assertTrue(shadowOf(a).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
 		assertTrue(a.isFinishing());
@@ -189,12 +185,13 @@ public class LauncherTest {
 
 	@Test
 	public void aFakeEntryReplacesTheLauncherAndAsksTheSamePassword() {
-		PackageManager pm = context.getPackageManager();
-		pm.setComponentEnabledSetting(new ComponentName(context, Fake2Activity.class), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, 0);
-		pm.setComponentEnabledSetting(new ComponentName(context, PatternActivity.class), PackageManager.COMPONENT_ENABLED_STATE_DISABLED, 0);
-		Intent intent = pm.getLaunchIntentForPackage(context.getPackageName());
+		FakePresenter.setFakeActivity(2);
+		assertEquals(2, FakePresenter.getCurrentFake());
+		Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
 		assertEquals(Fake2Activity.class.getName(), intent.getComponent().getClassName());
 		Activity a = Robolectric.buildActivity(Fake2Activity.class, intent).setup().get();
 		assertEquals(a.getString(R.string.lock_new_pin), title(a));
+		FakePresenter.setFakeActivity(0);
+		assertEquals(PatternActivity.class.getName(), context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()).getComponent().getClassName());
 	}
 }

@@ -189,6 +189,19 @@ public class VaultTest extends MediaTestSupport {
                 shadowOf((VideoView) player.findViewById(R.id.video)).getVideoPath());
     }
 
+    @Test
+    public void aGalleryPictureHiddenFromItsViewerLeavesItsAlbumWithTheOtherIds() throws Exception {
+        int camera = indexOfGallery(0, a.getParentFile());
+        FolderEntry album = NormalApi.getInstance(app).getFolder(camera);
+        long idOfA = album.getTime(album.getFiles().indexOf(a.getPath()));
+        Intent view = new Intent(app, PictureViewer.class).putExtra("normal", true).putExtra("entry", camera)
+                .putExtra("name", b.getPath()).putExtra("id", album.getTime(album.getFiles().indexOf(b.getPath())));
+        Robolectric.buildActivity(PictureViewer.class, view).setup().get().findViewById(R.id.encrypt).performClick();
+        assertFalse(b.exists() || inGallery(b));
+        assertEquals(Arrays.asList(a.getPath()), album.getFiles());
+        assertEquals(Arrays.asList(idOfA), album.getTimes());
+    }
+
     int indexOfGallery(int kind, File dir) throws Exception {
         loadGallery(kind);
         return indexOf(NormalApi.getInstance(app).getFolders(), dir);

@@ -90,6 +90,13 @@ public class WorkerLockTest extends LockTestSupport {
         assertNull("the right PIN lets it through", shadowOf(app).getNextStartedActivity());
     }
 
+    @Test
+    public void aSuggestedAppIsAddedToTheLockedAppsWhenItComesToTheFront() throws Exception {
+        foreground("com.android.settings");
+        assertTrue(worker.lockedApps.containsKey("com.android.settings"));
+        assertTrue(ProfileDBHelper.ProfileEntry.getApps(MProfiles.getDatabase(), 1).containsKey("com.android.settings"));
+    }
+
     void useSlot(int slot) {
         App.getPreferences().edit().putInt("brief_slot", slot).commit();
     }

@@ -5,6 +5,6 @@ public enum AdErrorType {
     NO_FILL;
 
     public LoadError toError(String message) {
-        return new LoadError(this, message);
+        return new LoadError();
     }
 }

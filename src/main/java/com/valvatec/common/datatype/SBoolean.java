@@ -10,12 +10,12 @@ public class SBoolean extends SDataType {
 
     @Override
     protected void saveToStore() {
-        SafeDB.getInstance().putBoolean(key, (boolean) value);
+        SafeDB.defaultDB().putBoolean(key, (boolean) value);
     }
 
     @Override
     protected void loadFromStore() {
-        value = SafeDB.getInstance().getBoolean(key, (boolean) value);
+        value = SafeDB.defaultDB().getBoolean(key, (boolean) value);
     }
 
     public boolean getValue() {

@@ -3,10 +3,8 @@ package com.valvatec.common.datatype;
 import android.content.Context;
 
 public abstract class SDataType {
-    static Context context;
-
+    // the values here keep nothing of the context
     public static void init(Context context) {
-        SDataType.context = context;
     }
 
     protected String key;

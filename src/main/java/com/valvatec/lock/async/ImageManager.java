@@ -34,10 +34,10 @@ public class ImageManager {
     }
 
     public static void loadImage(ImageView view, String path, boolean useCache) {
-        Bitmap bitmap = useCache && bitmapCache != null ? bitmapCache.get(path) : null;
+        Bitmap bitmap = useCache ? bitmapCache.get(path) : null;
         if (bitmap == null) {
             bitmap = BitmapFactory.decodeFile(path);
-            if (bitmap != null && useCache && bitmapCache != null)
+            if (bitmap != null && useCache)
                 bitmapCache.put(path, bitmap);
         }
         view.setImageBitmap(bitmap);

@@ -169,7 +169,7 @@ public class ScreenLockView {
                 noPlugTip.setBackgroundResource(R.drawable.bv_text_bg);
             }
             if (batteryStatus.getVisibility() == View.VISIBLE) {
-                if (Preference.a().getBoolean("lock_screen", true) && !forceShow) {
+                if (Preference.getPreferences().getBoolean("lock_screen", true) && !forceShow) {
                     batteryStatus.setVisibility(View.GONE);
                     noPlugTip.setVisibility(View.GONE);
                     batteryImage.setVisibility(View.INVISIBLE);
@@ -211,7 +211,7 @@ public class ScreenLockView {
     }
 
     public void updateBackground() {
-        if (Preference.a().getBoolean("lock_screen", true) && !forceShow) {
+        if (Preference.getPreferences().getBoolean("lock_screen", true) && !forceShow) {
             return;
         } else {
             batteryBackground.setBackgroundResource(R.drawable.background);

@@ -17,7 +17,7 @@ import java.io.InputStream;
  * the custom theme: a picture of the user's as the lock screen background
  */
 public class CustomTheme {
-    public static final int REQUEST_PICK = 7;
+    static final int REQUEST_PICK = 7;
     static final String KEY = "custom";
     static Bitmap bitmap;
 

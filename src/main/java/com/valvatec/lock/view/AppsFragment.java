@@ -26,14 +26,12 @@ import java.util.Map;
  */
 public class AppsFragment extends Fragment {
     long profileId;
-    String profileName;
     final List<String> packages = new ArrayList<String>();
     ListView listView;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         profileId = getArguments().getLong("profile_id", 0);
-        profileName = getArguments().getString("profile_name");
         PackageManager pm = getActivity().getPackageManager();
         packages.clear();
         packages.addAll(MApps.getApps());

@@ -45,7 +45,7 @@ public class DragLayout extends FrameLayout {
         super(context, attrs, defStyle);
         gestureDetector = new GestureDetectorCompat(context, new DragLayout$YScrollDetector(this));
         dragHelper = ViewDragHelper.create(this, new DragLayout$1(this));
-        if (context instanceof Activity) activity = (Activity) context;
+        activity = (Activity) context;
 
     }
 

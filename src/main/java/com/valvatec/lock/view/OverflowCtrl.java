@@ -1,8 +1,5 @@
 package com.valvatec.lock.view;
 
-import android.view.View;
-
-// state of the lock screen's options: the lock view they are bound to
+// state of the lock screen's options menu; the lock screen here has no options
 public class OverflowCtrl {
-	View lockView;
 }

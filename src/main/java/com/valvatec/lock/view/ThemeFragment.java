@@ -7,8 +7,8 @@ import com.valvatec.lock.App;
 import com.valvatec.lock.meta.CustomTheme;
 
 public class ThemeFragment {
+	// the lock screen has no options menu to bind
 	public static void bindOverflow(View lockView, OverflowCtrl overflowCtrl) {
-		overflowCtrl.lockView = lockView;
 	}
 
 	// the custom theme: the user's picture behind the lock

@@ -4,12 +4,7 @@ package com.facebook.ads.a.b;
 import android.content.Context;
 
 public abstract class f {
-  protected final Context context;
-  protected final g listener;
-
   public f(final Context context, final g listener) {
-    this.context = context;
-    this.listener = listener;
   }
 
   protected abstract void b();

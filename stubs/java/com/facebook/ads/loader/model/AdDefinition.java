@@ -3,24 +3,19 @@ package com.facebook.ads.loader.model;
 
 public final class AdDefinition {
 
-    public int minVisiblePercent;
-    public int initialCheckDelay;
-    public int checkInterval = 1000;
-    public long refreshInterval;
-
     public int getMinVisiblePercent() {
-        return minVisiblePercent;
+        return 0;
     }
 
     public int getInitialCheckDelay() {
-        return initialCheckDelay;
+        return 0;
     }
 
     public int getCheckInterval() {
-        return checkInterval;
+        return 1000;
     }
 
     public long getRefreshInterval() {
-        return refreshInterval;
+        return 0;
     }
 }

@@ -5,11 +5,6 @@ public final class AdSize {
     /** the standard 320x50 banner */
     public static final AdSize a = new AdSize(320, 50);
 
-    final int width;
-    final int height;
-
     public AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
     }
 }

@@ -7,8 +7,6 @@ import android.os.Looper;
 import android.view.View;
 
 public class AdView extends View {
-    AdSize adSize;
-    String adUnitId;
     AdListener adListener;
 
     public AdView(Context context) {
@@ -16,11 +14,9 @@ public class AdView extends View {
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener adListener) {

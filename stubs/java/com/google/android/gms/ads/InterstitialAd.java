@@ -9,14 +9,12 @@ public final class InterstitialAd {
     /** load state: a() loaded, b() loading */
     public final State a = new State();
 
-    String adUnitId;
     AdListener adListener;
 
     public InterstitialAd(Context context) {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener adListener) {

@@ -14,12 +14,6 @@ public final class ac {
     this.end = offset + length;
   }
 
-  void checkNoSpaceLeft() {
-    if (pos != end) {
-      throw new IllegalStateException("Did not write as much data as expected.");
-    }
-  }
-
   public void a(int field, int value) throws ad {
     writeTag(field, 0);
     writeRawVarint(value);

@@ -2,12 +2,8 @@
 // its fields are skipped when read, it writes nothing, so all of them are equal.
 package com.google.android.gms.b;
 
-public final class adq extends ak {
+public final class adq extends SkippedMessage {
   private static volatile adq[] empty;
-
-  public adq() {
-    this.V = -1;
-  }
 
   public static adq[] b() {
     if (empty == null) {
@@ -18,24 +14,5 @@ public final class adq extends ak {
       }
     }
     return empty;
-  }
-
-  @Override
-  public final ak a(ab input) {
-    int tag;
-    do {
-      tag = input.a();
-    } while (tag != 0 && an.a(input, tag));
-    return this;
-  }
-
-  @Override
-  public boolean equals(Object o) {
-    return o instanceof adq;
-  }
-
-  @Override
-  public int hashCode() {
-    return adq.class.getName().hashCode();
   }
 }

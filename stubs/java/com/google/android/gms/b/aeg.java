@@ -2,40 +2,5 @@
 // its fields are skipped when read, it writes nothing, so all of them are equal.
 package com.google.android.gms.b;
 
-public final class aeg extends ak {
-  private static volatile aeg[] empty;
-
-  public aeg() {
-    this.V = -1;
-  }
-
-  public static aeg[] b() {
-    if (empty == null) {
-      synchronized (ai.c) {
-        if (empty == null) {
-          empty = new aeg[0];
-        }
-      }
-    }
-    return empty;
-  }
-
-  @Override
-  public final ak a(ab input) {
-    int tag;
-    do {
-      tag = input.a();
-    } while (tag != 0 && an.a(input, tag));
-    return this;
-  }
-
-  @Override
-  public boolean equals(Object o) {
-    return o instanceof aeg;
-  }
-
-  @Override
-  public int hashCode() {
-    return aeg.class.getName().hashCode();
-  }
+public final class aeg extends SkippedMessage {
 }

@@ -2,12 +2,8 @@
 // its fields are skipped when read, it writes nothing, so all of them are equal.
 package com.google.android.gms.b;
 
-public final class aeh extends ak {
+public final class aeh extends SkippedMessage {
   private static volatile aeh[] empty;
-
-  public aeh() {
-    this.V = -1;
-  }
 
   public static aeh[] b() {
     if (empty == null) {
@@ -18,24 +14,5 @@ public final class aeh extends ak {
       }
     }
     return empty;
-  }
-
-  @Override
-  public final ak a(ab input) {
-    int tag;
-    do {
-      tag = input.a();
-    } while (tag != 0 && an.a(input, tag));
-    return this;
-  }
-
-  @Override
-  public boolean equals(Object o) {
-    return o instanceof aeh;
-  }
-
-  @Override
-  public int hashCode() {
-    return aeh.class.getName().hashCode();
   }
 }

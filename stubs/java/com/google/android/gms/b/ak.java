@@ -32,23 +32,4 @@ public abstract class ak implements Cloneable {
     V = size;
     return size;
   }
-
-  public static byte[] toByteArray(ak msg) {
-    byte[] out = new byte[msg.getSerializedSize()];
-    ac output = new ac(out, 0, out.length);
-    try {
-      msg.a(output);
-    } catch (ad e) {
-      throw new IllegalStateException(e);
-    }
-    output.checkNoSpaceLeft();
-    return out;
-  }
-
-  public static <T extends ak> T mergeFrom(T msg, byte[] data) {
-    ab input = new ab(data, 0, data.length);
-    msg.a(input);
-    input.checkLastTagWas(0);
-    return msg;
-  }
 }

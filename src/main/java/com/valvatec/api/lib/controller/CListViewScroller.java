@@ -10,11 +10,9 @@ import android.widget.ListAdapter;
  */
 public class CListViewScroller implements AbsListView.OnScrollListener {
 
-    final AbsListView listView;
     boolean scrolling;
 
     public CListViewScroller(AbsListView listView) {
-        this.listView = listView;
         listView.setOnScrollListener(this);
     }
 
