@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.facebook.ads.a.l;
 import com.facebook.ads.c;
@@ -129,6 +130,21 @@ public class SdkProvidersTest extends SdkTestSupport {
         SelsaTec.showBanner(4);
         idle();
         assertTrue(shownBanner() instanceof g);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void bannerFallsBackToOurPromoAppWhenBothNetworksFail() throws Exception {
+        AdRequest.error = 3;
+        l.error = c.e;
+        start();
+        await(() -> SdkConfig.getInstance().countAppIds(2) > 0);
+        SelsaTec.showBanner(4);
+        idle();
+        View banner = shownBanner();
+        assertNotNull(((ImageView) banner).getDrawable());
+        banner.performClick();
+        assertTrue(shadowOf(activity).getNextStartedActivity().getData().getQueryParameter("id").startsWith("com.example.promo."));
     }
 
     @Test
