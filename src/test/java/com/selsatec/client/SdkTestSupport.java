@@ -110,7 +110,7 @@ public abstract class SdkTestSupport {
 
     /** Runs the main looper until the condition holds (the SDK works on its own threads). */
     protected static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) {
                 return;

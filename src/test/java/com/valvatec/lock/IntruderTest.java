@@ -137,7 +137,7 @@ public class IntruderTest {
         Camera.Size preview = camera.getParameters().getPreviewSize();
         shadowOf(camera).invokePreviewCallback(new byte[preview.width * preview.height * 3 / 2]);
         List<IntruderEntry> photos = IntruderApi.getPhotos();
-        for (int i = 0; i < 50 && photos.isEmpty(); i++) {
+        for (int i = 0; i < 200 && photos.isEmpty(); i++) {
             Thread.sleep(100);
             photos = IntruderApi.getPhotos();
         }

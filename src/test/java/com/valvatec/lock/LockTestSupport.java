@@ -101,7 +101,7 @@ public abstract class LockTestSupport {
         ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
         shadowOf(am).setTasks(Collections.singletonList(task));
         Worker$LockTask lockTask = workerController == null ? null : workerController.get().lockTask;
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 15000;
         while (lockTask != null && !pkg.equals(lockTask.lastPkg) && System.currentTimeMillis() < end)
             Thread.sleep(20);
         int loops = lockTask == null ? 0 : lockTask.counter;

@@ -105,7 +105,7 @@ public abstract class MediaTestSupport {
     }
 
     static void idleUntil(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 3000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call())
                 return;

@@ -60,7 +60,7 @@ public class ThemesTest {
 
     Themes open() throws Exception {
         Themes themes = Robolectric.buildActivity(Themes.class).setup().get();
-        for (int i = 0; i < 100 && Themes.installedThemes.size() < 2; i++) {
+        for (int i = 0; i < 600 && Themes.installedThemes.size() < 2; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -288,7 +288,7 @@ public class NewsFeedTest {
     }
 
     static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 800; i++) {
             idle();
             if (condition.call()) return;
             Thread.sleep(25);

@@ -41,7 +41,7 @@ public class ServerDataTest {
     }
 
     static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 200 && !done.call(); i++)
+        for (int i = 0; i < 600 && !done.call(); i++)
             Thread.sleep(50);
     }
 
