@@ -14,7 +14,6 @@ import org.json.JSONObject;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.file.Files;
@@ -93,14 +92,6 @@ public class NewsServer implements HttpHandler {
             body = null;
         }
         ex.getResponseHeaders().set("Content-Type", type);
-        if (body == null) {
-            ex.sendResponseHeaders(404, -1);
-        } else {
-            ex.sendResponseHeaders(200, body.length);
-            OutputStream out = ex.getResponseBody();
-            out.write(body);
-            out.close();
-        }
-        ex.close();
+        SdkConfigServer.reply(ex, body);
     }
 }

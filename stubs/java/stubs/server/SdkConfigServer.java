@@ -81,6 +81,11 @@ public class SdkConfigServer implements HttpHandler {
         } catch (Exception e) {
             body = null;
         }
+        reply(ex, body);
+    }
+
+    /** Answers 200 with the body, or 404 when there is none. */
+    static void reply(HttpExchange ex, byte[] body) throws IOException {
         if (body == null) {
             ex.sendResponseHeaders(404, -1);
         } else {
