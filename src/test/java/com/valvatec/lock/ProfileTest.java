@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.applockmaster.applock.galaxy.R;
+import com.valvatec.common.SafeDB;
 import com.valvatec.lock.io.ProfileDBHelper;
 import com.valvatec.lock.meta.MApps;
 import com.valvatec.lock.meta.MProfiles;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 /** Job 1: choose the apps a profile locks; a new profile needs a free, non-empty name. */
@@ -95,8 +97,12 @@ public class ProfileTest extends LockTestSupport {
     }
 
     @Test
-    public void newProfileNameMustBeGivenAndFree() throws Exception {
+    public void newProfileNameMustBeGivenAndFreeAndGetsItsOwnId() throws Exception {
         App.getPreferences().edit().putString("Work", APP_B).commit();
+        // the first start made the Default profile, the active one the home edits
+        long defaultId = SafeDB.defaultDB().getLong("active_profile_id", 0);
+        assertEquals(Collections.singletonList("Default"), Arrays.asList(MProfiles.getProfileNames()));
+        ProfileDBHelper.ProfileEntry.addApp(MProfiles.getDatabase(), defaultId, APP_A);
         AddProfile activity = open(new Intent(app, AddProfile.class));
 
         askName(activity, "");
@@ -111,5 +117,8 @@ public class ProfileTest extends LockTestSupport {
         assertTrue(activity.isFinishing());
         waitForProfiles();
         assertEquals("Travel", MProfiles.getProfileNames()[MProfiles.indexOfProfile("Travel")]);
+        assertTrue(defaultId != ((ProfileDBHelper.ProfileEntry) MProfiles.getProfiles().get(MProfiles.indexOfProfile("Travel"))).profileId);
+        assertEquals(Collections.singletonMap(APP_A, true), ProfileDBHelper.ProfileEntry.getApps(MProfiles.getDatabase(), defaultId));
+        assertEquals("Default", SafeDB.defaultDB().getString("active_profile", null));
     }
 }

@@ -43,6 +43,12 @@ public class MProfiles {
 
             migrateLegacyProfiles();
 
+            // a first start: the Default profile that the home edits
+            if (ProfileDBHelper.ProfileEntry.getProfiles(database).isEmpty()) {
+                long id = ProfileDBHelper.ProfileEntry.insertProfileWithApps(database, "Default", new ArrayList<String>());
+                SafeDB.defaultDB().putLong("active_profile_id", id).putString("active_profile", "Default").commit();
+            }
+
             profiles = ProfileDBHelper.ProfileEntry.getProfiles(database);
 
             MProfiles.refreshProfileNames();
