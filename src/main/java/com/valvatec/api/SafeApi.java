@@ -81,8 +81,16 @@ public class SafeApi {
         }
     }
 
-    public List getFolders(int kind) {
+    /**
+     * The folders of this kind that hold files: one emptied since is dropped here, where the list is read again,
+     * and not under the index of a folder screen still open on it
+     */
+    public synchronized List getFolders(int kind) {
         load();
+        for (int i = folders[kind].size() - 1; i >= 0; i--) {
+            if (((FolderEntry) folders[kind].get(i)).getFileCount() == 0)
+                folders[kind].remove(i);
+        }
         return folders[kind];
     }
 
@@ -142,12 +150,10 @@ public class SafeApi {
         try {
             JSONArray array = new JSONArray();
             for (ArrayList list : folders) {
-                for (int i = list.size() - 1; i >= 0; i--) {
-                    if (((FolderEntry) list.get(i)).getFileCount() == 0)
-                        list.remove(i);
-                }
                 for (Object o : list) {
                     FolderEntry entry = (FolderEntry) o;
+                    if (entry.getFileCount() == 0)
+                        continue;
                     JSONObject obj = new JSONObject();
                     obj.put("kind", entry.kind);
                     obj.put("name", entry.name);

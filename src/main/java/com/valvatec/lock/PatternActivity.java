@@ -3,11 +3,13 @@ package com.valvatec.lock;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import com.applockmaster.applock.galaxy.R;
 import com.valvatec.common.SafeDB;
 import com.valvatec.lock.meta.Pref;
+import com.valvatec.lock.meta.ThemeBridge;
 import com.valvatec.lock.view.OverflowCtrl;
 import com.valvatec.lock.view.PasswordFragment;
 import com.valvatec.lock.view.PatternFragment;
@@ -51,8 +53,12 @@ public class PatternActivity extends Activity {
 	}
 
 	void showLockView(final boolean passwordMode, boolean setup) {
-		lockView = passwordMode ? PasswordFragment.createView(getLayoutInflater(), null, overflowCtrl, checkResult, setup)
-				: PatternFragment.createView(getLayoutInflater(), null, overflowCtrl, checkResult, setup);
+		// the chosen theme's lock screen, as the lock service shows it over other apps
+		ThemeBridgeImpl.prepare(getApplicationContext(), true, action == 1, lockedPackage);
+		Themes.applyThemeContext(this);
+		LayoutInflater inflater = LayoutInflater.from(ThemeBridge.context == null ? App.getContext() : ThemeBridge.context);
+		lockView = passwordMode ? PasswordFragment.createView(inflater, null, overflowCtrl, checkResult, setup)
+				: PatternFragment.createView(inflater, null, overflowCtrl, checkResult, setup);
 		setContentView(lockView);
 		if (setup) {
 			// a new password: PIN or pattern
@@ -87,6 +93,11 @@ public class PatternActivity extends Activity {
 			startActivity(new Intent(this, AddProfile.class)
 					.putExtra("profile_id", SafeDB.defaultDB().getLong("active_profile_id", 1))
 					.putExtra("profile_name", SafeDB.defaultDB().getString("active_profile", "Default")));
+			// an intruder's photo taken since: its list over the home
+			if (Pref.isPhotoTaken()) {
+				Pref.setPhotoTaken(false);
+				IntruderPresenter.openIntruderActivity();
+			}
 		}
 		setResult(RESULT_OK);
 		finish();

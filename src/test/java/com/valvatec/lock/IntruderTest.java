@@ -15,6 +15,7 @@ import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
 import android.os.Looper;
+import android.support.v7.app.AppCompatActivity;
 import android.text.format.DateFormat;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,8 +82,9 @@ public class IntruderTest {
 
     @Test
     public void settingsTurnTheSelfieOnChooseTheAttemptsAndTheShutterAndShowTheTutorial() {
-        Activity a = Robolectric.buildActivity(IntruderSettingActivity.class).setup().get();
+        AppCompatActivity a = Robolectric.buildActivity(IntruderSettingActivity.class).setup().get();
         idle(0);
+        assertNull(a.getSupportActionBar());
         ListView list = (ListView) a.findViewById(android.R.id.list);
         click(list, 0);
         assertTrue(Pref.isIntruderEnabled());
@@ -124,11 +126,10 @@ public class IntruderTest {
         return (Camera) field.get(a.findViewById(R.id.capture));
     }
 
-    @Test
-    public void theChosenNumberOfWrongPinsTakesOnePhotoOfTheLockedApp() throws Exception {
+    /** The chosen two wrong PINs in a row: one photo with the front camera, once it is kept. */
+    static List<IntruderEntry> photoAfterTwoWrongPins(Activity a) throws Exception {
         Pref.setIntruderEnabled(true);
         Preference.setIntruderSlot(1);
-        UnlockApp a = lockMail();
         wrongPin(a);
         assertNull(openedCamera(a));
         wrongPin(a);
@@ -136,13 +137,33 @@ public class IntruderTest {
         assertEquals(Camera.CameraInfo.CAMERA_FACING_FRONT, ShadowCamera.getLastOpenedCameraId());
         Camera.Size preview = camera.getParameters().getPreviewSize();
         shadowOf(camera).invokePreviewCallback(new byte[preview.width * preview.height * 3 / 2]);
-        List<IntruderEntry> photos = IntruderApi.getPhotos();
-        for (int i = 0; i < 200 && photos.isEmpty(); i++) {
+        for (int i = 0; i < 200 && !Pref.isPhotoTaken(); i++) {
             Thread.sleep(100);
-            photos = IntruderApi.getPhotos();
         }
+        return IntruderApi.getPhotos();
+    }
+
+    @Test
+    public void theChosenNumberOfWrongPinsTakesOnePhotoOfTheLockedApp() throws Exception {
+        List<IntruderEntry> photos = photoAfterTwoWrongPins(lockMail());
         assertEquals(1, photos.size());
         assertEquals("Mail", photos.get(0).label);
+    }
+
+    @Test
+    public void theRightPinOnTheLauncherAfterWrongOnesOpensTheHomeAndThePhotoList() throws Exception {
+        Pref.setPassword("1234", true);
+        Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        PatternActivity a = Robolectric.buildActivity(PatternActivity.class, launcher).setup().get();
+        assertEquals(1, photoAfterTwoWrongPins(a).size());
+        LauncherTest.press(a, "1234");
+        // the last started first: the photo list over the home
+        Intent list = shadowOf(a).getNextStartedActivity();
+        assertEquals(IntruderActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals(AddProfile.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(Pref.isPhotoTaken());
+        Activity photos = Robolectric.buildActivity(IntruderActivity.class, list).setup().get();
+        assertEquals(1, ((ListView) photos.findViewById(R.id.abs_list)).getAdapter().getCount());
     }
 
     @Test

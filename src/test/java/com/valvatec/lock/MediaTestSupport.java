@@ -145,8 +145,9 @@ public abstract class MediaTestSupport {
                 service.onHandleIntent(intent);
             }
         });
+        // the paths scanned by earlier work are not this work's
+        Set<String> scanned = new HashSet<String>(ShadowMediaScannerConnection.getSavedPaths());
         worker.start();
-        Set<String> scanned = new HashSet<String>();
         while (worker.isAlive()) {
             Set<String> paths;
             try {

@@ -3,6 +3,7 @@ package com.valvatec.lock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,14 +34,20 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class ProtectionTest extends LockTestSupport {
 
-    @Test
-    public void snackBarOnTheLockOpensTouming() throws Exception {
+    /** Mail, locked by the active profile, comes to the front: the lock over it */
+    ViewGroup lockAppA() throws Exception {
         ShadowSettings.setCanDrawOverlays(true);
         ProfileDBHelper.ProfileEntry.replaceApps(MProfiles.getDatabase(), 1, Collections.singletonList(APP_A));
         Worker worker = startWorker();
         foreground(HOME);
         foreground(APP_A);
-        ViewGroup lock = worker.lockOverlay;
+        assertNotNull(worker.lockOverlay);
+        return worker.lockOverlay;
+    }
+
+    @Test
+    public void snackBarOnTheLockOpensTouming() throws Exception {
+        ViewGroup lock = lockAppA();
         View bar = lock.findViewWithTag("snack_bar");
         assertNotNull(bar);
         while (shadowOf(app).getNextStartedActivity() != null) ;
@@ -59,13 +66,14 @@ public class ProtectionTest extends LockTestSupport {
     }
 
     @Test
-    public void grantedDeviceAdminTurnsTheProtectionOn() {
+    public void grantedDeviceAdminTurnsTheProtectionOnAndTheLockStopsAsking() throws Exception {
         ActivityController<Touming> c = askAdmin();
         DevicePolicyManager dpm = (DevicePolicyManager) app.getSystemService(Context.DEVICE_POLICY_SERVICE);
         shadowOf(dpm).setActiveAdmin(new ComponentName(app, DeviceAdmin.class));
         shadowOf(c.get()).receiveResult(ask, Activity.RESULT_OK, null);
         assertTrue(Pref.isEnabled(1));
         assertTrue(c.get().isFinishing());
+        assertNull(lockAppA().findViewWithTag("snack_bar"));
     }
 
     @Test

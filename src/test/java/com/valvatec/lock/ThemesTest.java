@@ -97,6 +97,10 @@ public class ThemesTest {
         assertEquals(true, cf.getBoolean("theme-switched", false));
         Intent restart = shadowOf(themes).getNextStartedActivity();
         assertEquals(PatternActivity.class.getName(), restart.getComponent().getClassName());
+        // the restarted lock screen comes from the theme's context, as the lock service's does
+        PatternActivity lock = Robolectric.buildActivity(PatternActivity.class, restart).setup().get();
+        assertNotNull(ThemeBridge.context);
+        assertSame(ThemeBridge.context, lock.lockView.getContext());
 
         packages.removePackage(RED);
         ThemeBridge.context = null;

@@ -165,8 +165,9 @@ public class VaultTest extends MediaTestSupport {
     }
 
     @Test
-    public void aHiddenPictureAndVideoOpenInTheirViewersAndThePictureGoesBack() throws Exception {
+    public void aHiddenPictureAndVideoOpenInTheirViewersAndThePictureGoesBackAndTheEmptiedAlbumCloses() throws Exception {
         hideAlbums(0, indexOfGallery(0, a.getParentFile()));
+        hideAlbums(0, indexOfGallery(0, c.getParentFile()));
         hideAlbums(1, 0);
         ExploreFolder vault = open(new Intent());
         vault.openEntry(0);
@@ -182,6 +183,22 @@ public class VaultTest extends MediaTestSupport {
         assertEquals(Activity.RESULT_OK, shadowOf(viewer).getResultCode());
         assertBackInPlace(a);
         assertEquals(1, SafeApi.getInstance(app).getFolder(0, 0).getFileCount());
+
+        // unhiding the album's last picture closes its screen, the other album stays in the vault
+        shadowOf(album).receiveResult(view, Activity.RESULT_OK, new Intent());
+        HandleFileService service = bindableService();
+        longClick(album.gridView, 0);
+        album.findViewById(R.id.encrypt).performClick();
+        workStarted(service);
+        assertBackInPlace(b);
+        final ExploreSingleFolder emptied = album;
+        idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return emptied.isFinishing();
+            }
+        });
+        assertEquals(1, SafeApi.getInstance(app).getFolders(0).size());
+        assertEquals(0, indexOf(SafeApi.getInstance(app).getFolders(0), c.getParentFile()));
 
         Intent video = new Intent(app, VideoViewer.class).putExtra("entry", 0).putExtra("file", 0).putExtra("name", movie.getPath());
         VideoViewer player = Robolectric.buildActivity(VideoViewer.class, video).setup().get();

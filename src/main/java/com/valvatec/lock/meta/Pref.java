@@ -23,8 +23,9 @@ public class Pref {
 		return App.getPreferences().getBoolean("password_mode", true);
 	}
 
+	// the snack bar asks for device admin until it is on (Touming keeps the answer)
 	public static boolean hasSeenSnackBar() {
-		return App.getPreferences().getBoolean("snack_bar_seen", false);
+		return App.getPreferences().getBoolean("admin_active", false);
 	}
 
 	public static boolean isSuggestEnabled() {
@@ -72,6 +73,11 @@ public class Pref {
 
 	public static boolean isCaptureEnabled() {
 		return isIntruderEnabled();
+	}
+
+	// an intruder photo was taken since the launcher last opened
+	public static boolean isPhotoTaken() {
+		return App.getPreferences().getBoolean("photo_taken", false);
 	}
 
 	public static void setPhotoTaken(boolean taken) {
