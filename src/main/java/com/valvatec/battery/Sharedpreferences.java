@@ -3,6 +3,8 @@ package com.valvatec.battery;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.valvatec.data.Preference;
+
 public class Sharedpreferences {
     private Context context;
 
@@ -25,8 +27,8 @@ public class Sharedpreferences {
     }
 
     public void setChargingSilence(boolean b) {
-        SharedPreferences preferences = context.getSharedPreferences("charging_s", Context.MODE_PRIVATE);
-        preferences.edit().putBoolean("charging_silence", b).commit();
+        // the server's switch that keeps the charging page from showing on power connected
+        Preference.getPreferences().edit().putBoolean("charge_screen_disabled", b).commit();
     }
 
 }

@@ -25,7 +25,7 @@ import java.util.List;
 // the app's screens: a toolbar, the help overlay and the side drawer around the layout the subclass sets in initViews()
 public abstract class AbsActivity extends BaseActivity {
 	// the screens of the drawer's menu, in the order of its items (the second is the video vault)
-	static final Class[] MENU = {ExploreFolder.class, ExploreFolder.class, ExploreCommonFolder.class, IntruderSettingActivity.class, Themes.class, AddProfile.class, PluginList.class, About.class};
+	static final Class[] MENU = {ExploreFolder.class, ExploreFolder.class, ExploreCommonFolder.class, IntruderSettingActivity.class, Themes.class, AddProfile.class, PluginList.class, SettingActivity.class, About.class};
 
 	@InjectView(R.id.drawer)
 	DragLayout menuLayout;

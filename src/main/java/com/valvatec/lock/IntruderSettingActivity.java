@@ -1,6 +1,7 @@
 package com.valvatec.lock;
 
 import android.app.AlertDialog;
+import android.app.Fragment;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.media.SoundPool;
@@ -29,15 +30,24 @@ public class IntruderSettingActivity extends BaseActivity {
 
         setContentView(R.layout.setting_intruder);
         ButterKnife.inject(this);
-        title.setText(R.string.intruder_setting_title);
+        title.setText(getTitleRes());
         title.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.ic_action_back_dark), null, null, null);
         findViewById(R.id.upgrade).setVisibility(View.GONE);
         findViewById(R.id.search_button).setVisibility(View.GONE);
         findViewById(R.id.help).setVisibility(View.GONE);
         title.setOnClickListener(new FinishClickListener(this));
 
-        IntruderSettingActivity$SettingFragment mf = new IntruderSettingActivity$SettingFragment();
+        Fragment mf = createFragment();
         getFragmentManager().beginTransaction().replace(R.id.fragment_container, mf).commitAllowingStateLoss();
+    }
+
+    // the screen's title and settings (SettingActivity shows the app's other settings in the same form)
+    protected int getTitleRes() {
+        return R.string.intruder_setting_title;
+    }
+
+    protected Fragment createFragment() {
+        return new IntruderSettingActivity$SettingFragment();
     }
 
     public void showTutorialDialog() {

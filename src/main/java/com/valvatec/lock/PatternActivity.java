@@ -88,6 +88,9 @@ public class PatternActivity extends Activity {
 			unlocked.add(lockedPackage);
 			getSharedPreferences("tmp", 0).edit().putStringSet("tmp-unlock", unlocked).commit();
 			startService(new Intent(this, Worker.class));
+		} else if ("com.settings.start.patten".equals(getIntent().getAction())) {
+			// the charging screen's settings button
+			startActivity(new Intent(this, SettingActivity.class));
 		} else {
 			// the home: the apps of the active profile
 			startActivity(new Intent(this, AddProfile.class)

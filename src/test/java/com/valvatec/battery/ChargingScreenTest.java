@@ -42,6 +42,7 @@ public class ChargingScreenTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("cf", Context.MODE_PRIVATE).edit().putInt("notification", 1).commit();
+        SdkConfig.getInstance().data = null; // no news page but in the test that asks for it
         service = Robolectric.buildService(BatteryService.class).create();
         while (shadowOf(app).getNextStartedService() != null) {
             // the starts made by the app's own start-up
@@ -51,7 +52,6 @@ public class ChargingScreenTest {
     @After
     public void tearDown() {
         BatteryService.hideWidget();
-        SdkConfig.getInstance().data = null;
     }
 
     void battery(int level, int plugged) {

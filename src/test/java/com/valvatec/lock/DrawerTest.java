@@ -33,7 +33,7 @@ public class DrawerTest {
 		assertEquals(about.getString(R.string.help_about), ((TextView) about.findViewById(R.id.title)).getText().toString());
 		ViewGroup menu = (ViewGroup) about.findViewById(R.id.left);
 		Class[] screens = {ExploreFolder.class, ExploreFolder.class, ExploreCommonFolder.class, IntruderSettingActivity.class,
-				Themes.class, AddProfile.class, PluginList.class, About.class};
+				Themes.class, AddProfile.class, PluginList.class, SettingActivity.class, About.class};
 		assertEquals(screens.length, menu.getChildCount());
 		for (int i = 0; i < screens.length; i++) {
 			tap(about, about.findViewById(R.id.nav_button));

@@ -1,15 +1,23 @@
 package com.valvatec.lock.meta;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 
+import com.valvatec.battery.Sharedpreferences;
+import com.valvatec.data.Preference;
 import com.valvatec.lock.App;
 import com.valvatec.lock.async.ImageManager;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Set;
 
 import org.junit.After;
@@ -76,5 +84,18 @@ public class ServerDataTest {
         assertEquals("com.example.theme.old", cf.getString("themes-new", null));
         assertTrue(!cf.contains("plugins"));
         assertTrue(Pref.shouldFetchServerData());
+    }
+
+    @Test
+    public void aServerAnsweringChargingSilenceKeepsTheChargingPageFromPowerConnected() throws Exception {
+        server.body = new String(Files.readAllBytes(Paths.get("stubs/data/app-data.json")), "UTF-8")
+                .replace("\"chargingsilence\": 0", "\"chargingsilence\": 1");
+        ServerData.requestServerData(context);
+        waitFor(() -> Preference.isChargeScreenDisabled());
+        new Sharedpreferences(context).setEnabled(true);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() != null) ;
+        context.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
     }
 }
