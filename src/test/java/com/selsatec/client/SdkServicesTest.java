@@ -49,6 +49,6 @@ public class SdkServicesTest extends SdkTestSupport {
         assertEquals("7", SelsaTec.getConfig(1));
         assertEquals("http://" + server.host + "/leaders", SelsaTec.getConfig(2));
         assertEquals(PKG, SelsaTec.getConfig(10));
-        assertEquals("{\"cacheDuration\":6,\"nativeAdInterval\":6}", SelsaTec.getExtraData());
+        assertEquals("{\"cacheDuration\":6,\"nativeAdInterval\":6,\"news\":true}", SelsaTec.getExtraData());
     }
 }
