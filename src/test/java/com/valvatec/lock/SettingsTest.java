@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowSettings;
 
 import java.util.Collections;
 
-/** Settings, from the drawer: the fake cover the next lock shows, the charging screen with its news page. */
+/** Settings, from the drawer: the fake cover the next lock shows, the launcher icon, the charging screen with its news page. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends LockTestSupport {
 
@@ -40,8 +40,11 @@ public class SettingsTest extends LockTestSupport {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, shadowOf(about).getNextStartedActivity()).setup().get();
         idleFor(0);
         ListView list = (ListView) settings.findViewById(android.R.id.list);
-        // the fake cover: the crash dialog, once its choices are on the screen; the charging screen: on
+        // the fake cover: the crash dialog, once its choices are on the screen; the launcher icon: the calculator; the charging screen: on
         list.performItemClick(null, 3, 3);
+        idleFor(100);
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        list.performItemClick(null, 4, 4);
         idleFor(100);
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
         list.performItemClick(null, 5, 5);
@@ -68,10 +71,12 @@ public class SettingsTest extends LockTestSupport {
         assertTrue(ScreenView.getViewPager().isAttachedToWindow());
         assertEquals(3, ScreenView.getViewPager().getAdapter().getCount());
 
-        // its settings button: after the password, the settings again
+        // its settings button, answered by the enabled launcher icon as the OS resolves it: after the password, the settings again
         Pref.setPassword("1234", true);
         ScreenView.getViewPager().getRootView().findViewById(R.id.iv_setting).performClick();
-        PatternActivity lock = Robolectric.buildActivity(PatternActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Intent button = shadowOf(app).getNextStartedActivity();
+        assertEquals(Fake1Activity.class.getName(), app.getPackageManager().resolveActivity(button, 0).activityInfo.name);
+        PatternActivity lock = Robolectric.buildActivity(Fake1Activity.class, button).setup().get();
         LauncherTest.press(lock, "1234");
         assertEquals(SettingActivity.class.getName(), shadowOf(lock).getNextStartedActivity().getComponent().getClassName());
     }
