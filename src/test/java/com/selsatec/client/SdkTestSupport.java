@@ -11,6 +11,7 @@ import com.landavo.SdkConfig;
 import com.landavo.SdkManager;
 import com.landavo.ads.AdManager;
 import com.landavo.ads.NativeAdGroup;
+import com.landavo.async.AsyncExecutor;
 import com.landavo.common.SdkCache;
 import com.landavo.common.SdkEnv;
 import com.landavo.social.SocialManager;
@@ -29,6 +30,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import stubs.server.SdkConfigServer;
 
@@ -45,6 +47,9 @@ public abstract class SdkTestSupport {
     public void startServer() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         startedByApp = SdkEnv.env().handler != null;
+        if (startedByApp) {
+            awaitAppSync();
+        }
         reset();
         app = RuntimeEnvironment.getApplication();
         server = new SdkConfigServer(0, SdkConfigServer.DATA);
@@ -55,6 +60,16 @@ public abstract class SdkTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         reset();
+    }
+
+    /** Waits until App's SDK start has ended: its ServerSyncTask thread queued its DataRequest, and the pool ran all it was given. */
+    private static void awaitAppSync() throws Exception {
+        Field executor = SdkManager.class.getDeclaredField("executor");
+        executor.setAccessible(true);
+        Field pool = AsyncExecutor.class.getDeclaredField("pool");
+        pool.setAccessible(true);
+        ThreadPoolExecutor tasks = (ThreadPoolExecutor) pool.get(executor.get(SdkManager.getInstance()));
+        await(() -> tasks.getTaskCount() > 0 && tasks.getCompletedTaskCount() == tasks.getTaskCount());
     }
 
     /** Gives the SDK's singletons their first state again. */
