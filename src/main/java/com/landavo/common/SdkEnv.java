@@ -333,9 +333,9 @@ public class SdkEnv {
         }
 
         Window window = dialog.getWindow();
-        if (isActivity || Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
+        if (!isActivity && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             window.setType(LayoutParams.TYPE_SYSTEM_ERROR);
-        } else {
+        } else if (!isActivity) {
             window.setType(LayoutParams.TYPE_TOAST);
         }
 
