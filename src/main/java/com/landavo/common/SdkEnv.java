@@ -93,8 +93,8 @@ public class SdkEnv {
             this.bus = new EventDispatcher(channel);
             this.signInfo = getSignInfo();
             this.CACHE_DIR = "/" + cacheDir + "/";
-            this.reset(context);
-            SdkCache.cache().makeValid(context);
+            this.reset(this.context);
+            SdkCache.cache().makeValid(this.context);
         }
     }
 
