@@ -54,7 +54,9 @@ public abstract class QueuedExecutor<T> extends Thread {
                 if (obj == null) {
                     if (!onDone()) {
                         synchronized (lock) {
-                            lock.wait();
+                            if (running && queue.isEmpty()) {
+                                lock.wait();
+                            }
                         }
                     } else {
                         break;
