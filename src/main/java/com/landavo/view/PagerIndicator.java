@@ -67,7 +67,7 @@ public class PagerIndicator extends View {
         super.onDraw(canvas);
         int size = radius;
 
-        int left = (count % 2 == 0 ? size / 2 : 0) + getWidth() / 2;
+        int left = (count % 2 == 0 ? size * 3 / 2 : 0) + getWidth() / 2;
         int top = getHeight() / 2;
 
         int center = count / 2;
