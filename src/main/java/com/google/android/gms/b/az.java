@@ -177,6 +177,7 @@ public abstract class az extends z {
         Log.d(i, String.format(
             "class methods got exception: %s",
             bi.a(e)));
+        Thread.currentThread().interrupt();
       }
     }
   }
