@@ -234,7 +234,7 @@ public class SelsaTec {
 
         SocialManager smgr = SocialManager.getInstance();
         if (smgr.api != null) {
-            smgr.api.onResume();
+            smgr.api.onPause();
         }
     }
 
@@ -252,6 +252,7 @@ public class SelsaTec {
         SocialManager smgr = SocialManager.getInstance();
         if (smgr.api != null) {
             smgr.api.attach(activity);
+            smgr.api.onResume();
         }
     }
 

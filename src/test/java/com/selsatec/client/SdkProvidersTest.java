@@ -22,6 +22,8 @@ import com.google.android.gms.ads.AdView;
 import com.landavo.SdkConfig;
 import com.landavo.ads.AdManager;
 import com.landavo.ads.view.NativeAdView;
+import com.landavo.social.SocialApi;
+import com.landavo.social.SocialManager;
 import com.unity3d.player.UnityPlayer;
 
 import org.junit.After;
@@ -33,6 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -237,6 +240,19 @@ public class SdkProvidersTest extends SdkTestSupport {
         idle();
         assertEquals("[login false]", results.toString());
         assertFalse(SelsaTec.isLogin());
+    }
+
+    @Test
+    public void userCentreIsPausedAndResumedWithTheHostActivity() throws Exception {
+        start();
+        SocialManager.getInstance().api = (SocialApi) Proxy.newProxyInstance(SocialApi.class.getClassLoader(),
+                new Class<?>[]{SocialApi.class}, (proxy, method, args) -> {
+                    results.add(method.getName());
+                    return null;
+                });
+        SelsaTec.onPause();
+        SelsaTec.onResume(activity);
+        assertEquals("[onPause, attach, onResume]", results.toString());
     }
 
     @Test
