@@ -68,11 +68,11 @@ final class MoreGameAdapter extends BaseAdapter {
 		ImageLoader loader = gameviewholder.loader;
 		String url = promoapp.icon;
 		ImageView icon = gameviewholder.icon;
+		icon.setTag(url);
 		Bitmap bitmap = loader.bitmapCache.get(url);
 		if (bitmap != null) {
 			icon.setImageBitmap(bitmap);
 		} else {
-			icon.setTag(url);
 			icon.setImageDrawable(null);
 			loader.executor.execute(new LoadImageTask(loader, url, icon));
 		}

@@ -2,17 +2,21 @@ package com.selsatec.client;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -136,5 +140,26 @@ public class SdkOwnAdsTest extends SdkTestSupport {
         assertEquals(3, list.getAdapter().getCount());
         list.performItemClick(null, 2, 2);
         assertEquals("com.example.promo.spacerun", storePage());
+    }
+
+    @Test
+    public void moreGamesRowReboundToACachedIconKeepsIt() throws Exception {
+        startSynced();
+        SelsaTec.moreGame();
+        // created only, so no list layout binds rows before this test does
+        MoreGameActivity more = Robolectric.buildActivity(MoreGameActivity.class, shadowOf(app).getNextStartedActivity()).create().get();
+        ListAdapter games = ((ListView) more.getWindow().getDecorView().findViewWithTag("listview")).getAdapter();
+        // a row's icon is its first child (its tag becomes the icon's url)
+        ImageView second = (ImageView) ((ViewGroup) games.getView(2, null, null)).getChildAt(0);
+        await(() -> second.getDrawable() != null);
+        // a row still loading the first icon is bound to the second, cached one
+        View row = games.getView(1, null, null);
+        games.getView(2, row, null);
+        ImageView icon = (ImageView) ((ViewGroup) row).getChildAt(0);
+        Drawable shown = icon.getDrawable();
+        ImageView first = (ImageView) ((ViewGroup) games.getView(1, null, null)).getChildAt(0);
+        await(() -> first.getDrawable() != null);
+        assertNotNull(shown);
+        assertSame(shown, icon.getDrawable());
     }
 }
