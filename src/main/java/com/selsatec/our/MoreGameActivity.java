@@ -24,7 +24,7 @@ public class MoreGameActivity extends Activity {
 		SdkEnv env = SdkEnv.env();
 		Intent intent = new Intent(env.context, MoreGameActivity.class)
 			.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
-				Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+				Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 		env.context.startActivity(intent);
 	}
 
@@ -99,6 +99,7 @@ public class MoreGameActivity extends Activity {
 
 	@Override
 	protected void onDestroy() {
+		SdkEnv.remove(rotateTask);
 		if (cache != null) {
 			cache.bitmapCache.evictAll();
 			cache = null;

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -161,5 +162,16 @@ public class SdkOwnAdsTest extends SdkTestSupport {
         await(() -> first.getDrawable() != null);
         assertNotNull(shown);
         assertSame(shown, icon.getDrawable());
+    }
+
+    @Test
+    public void closedMoreGamesScreenStopsTurningItsBanners() throws Exception {
+        startSynced();
+        SelsaTec.moreGame();
+        ActivityController<MoreGameActivity> more = Robolectric.buildActivity(MoreGameActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        ViewPager pager = (ViewPager) more.get().getWindow().getDecorView().findViewWithTag("adv_pager");
+        more.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(0, pager.getCurrentItem());
     }
 }
