@@ -403,8 +403,7 @@ public class Themes extends BaseActivity {
             @Override
             public void run() {
                 addedPackages.clear();
-                ArrayList<String> dest = installedThemes;
-                dest.clear();
+                final ArrayList<String> dest = new ArrayList<String>();
                 dest.add("default");
                 PackageManager pm = context.getPackageManager();
                 List<ResolveInfo> plugins = pm.queryIntentActivities(new Intent("lock.intent.action.LOCK_THEME")
@@ -437,8 +436,16 @@ public class Themes extends BaseActivity {
                         }
                     }
                 }
-                loadNewThemes();
-                handler.post(handlerRunnable);
+                // the grids read the lists on the main thread: they change there, just before their notice
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        installedThemes.clear();
+                        installedThemes.addAll(dest);
+                        loadNewThemes();
+                        handlerRunnable.run();
+                    }
+                });
             }
         }.start();
     }

@@ -85,6 +85,20 @@ public class ThemesTest {
     }
 
     @Test
+    public void whileThePackagesAreLookedForTheGridKeepsTheCountItWasGiven() throws Exception {
+        Themes.installedThemes.clear();
+        Themes themes = Robolectric.buildActivity(Themes.class).create().get();
+        // the refresh runs on; the main thread takes its turn after a second
+        for (int i = 0; i < 600 && themes.localGrid.getCount() < 3; i++) {
+            Thread.sleep(20);
+            assertEquals(themes.localGrid.getAdapter().getCount(), themes.localGrid.getCount());
+            if (i >= 50)
+                shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(3, themes.localGrid.getCount());
+    }
+
+    @Test
     public void installedTabAppliesThePackageAndTheLockFallsBackWhenItIsGone() throws Exception {
         Themes themes = open();
         assertEquals(3, themes.localGrid.getAdapter().getCount());
