@@ -10,7 +10,7 @@ import java.io.File;
 import java.io.IOException;
 
 public class FileCache {
-	private File cacheDir;
+	File cacheDir;
 
 	public FileCache(Context context){
 		// Find the dir to save cached images

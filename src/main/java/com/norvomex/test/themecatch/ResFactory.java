@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.Environment;
 import android.support.v4.util.LruCache;
 import android.widget.Toast;
 
@@ -26,12 +25,7 @@ public final class ResFactory {
 		fileCache = new FileCache(appContext);
 		StorageUtil.init(context);
 		mapCache = new HashMap();
-		try {
-			cachePath=Environment.getExternalStorageDirectory()+"/myandroid/mycache/"+ context.getPackageName()+
-						appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), 0).versionCode+"/";
-		} catch (PackageManager.NameNotFoundException e) {
-			e.printStackTrace();
-		}
+		cachePath=fileCache.cacheDir+"/";// where fileCache saves them
 		int maxMemory = (int) Runtime.getRuntime().maxMemory();
 		int cacheSize = maxMemory / 8;
 		memoryCache = new LruCache(cacheSize) {
@@ -60,6 +54,7 @@ public final class ResFactory {
 						Context.CONTEXT_IGNORE_SECURITY);
 			} catch (PackageManager.NameNotFoundException e) {
 				e.printStackTrace();
+				themeContext = appContext;// not installed: the app's own pictures
 			}
 		}
 	}
@@ -106,7 +101,7 @@ public final class ResFactory {
 				}
 			}
 		} catch (OutOfMemoryError e) {
-			System.exit(0);
+			e.printStackTrace();
 		}
 		return bitmap;
 	}
