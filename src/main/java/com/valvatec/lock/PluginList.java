@@ -116,8 +116,9 @@ public class PluginList extends AbsActivity
                                 localPackageManager.setComponentEnabledSetting(localComponentName, 2, 1);
                         }
                     } catch (Exception localException2) {
-                        localPluginMeta2.installed = false;
-                        localArrayList1.add(localPluginMeta2);
+                        // not installed; an installed plugin whose MainActivity this app may not change stays listed once
+                        if (!localPluginMeta2.installed)
+                            localArrayList1.add(localPluginMeta2);
                     }
                 }
             }

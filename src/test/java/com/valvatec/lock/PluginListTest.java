@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ApplicationPackageManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
@@ -21,19 +23,47 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplicationPackageManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class PluginListTest {
-    @Test
-    public void listsTheServersPluginsWithTheActionOfEach() throws Exception {
+    /** The server's two plugins, Cleaner (started by its action) installed. */
+    static PluginList open() throws Exception {
         new ServerData().applyData(RuntimeEnvironment.getApplication(),
                 new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/data/app-data.json")), "UTF-8")));
         PackageInfo cleaner = new PackageInfo();
         cleaner.packageName = "com.example.plugin.cleaner";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(cleaner);
+        return Robolectric.buildActivity(PluginList.class).setup().get();
+    }
 
-        PluginList list = Robolectric.buildActivity(PluginList.class).setup().get();
+    /** As on a device: an app may not change another app's components. */
+    @Implements(value = ApplicationPackageManager.class, isInAndroidSdk = false)
+    public static class ForeignComponents extends ShadowApplicationPackageManager {
+        @Implementation
+        @Override
+        protected void setComponentEnabledSetting(ComponentName component, int state, int flags) {
+            if (!component.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName()))
+                throw new SecurityException("Permission Denial: attempt to change component state");
+            super.setComponentEnabledSetting(component, state, flags);
+        }
+    }
+
+    @Test
+    @Config(shadows = ForeignComponents.class)
+    public void aPluginWhoseMainActivityStaysAsItIsIsListedOnceAsInstalled() throws Exception {
+        ListView listView = (ListView) open().findViewById(R.id.abs_list);
+        assertEquals(2, listView.getAdapter().getCount());
+        assertEquals(View.VISIBLE, listView.getAdapter().getView(0, null, listView).findViewById(R.id.launch).getVisibility());
+    }
+
+    @Test
+    public void listsTheServersPluginsWithTheActionOfEach() throws Exception {
+        PluginList list = open();
         ListView listView = (ListView) list.findViewById(R.id.abs_list);
         assertEquals(2, listView.getAdapter().getCount());
         View installed = listView.getAdapter().getView(0, null, listView);
