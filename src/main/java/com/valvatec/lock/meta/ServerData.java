@@ -96,8 +96,8 @@ public class ServerData {
         int ourCode = 0;
         // 版本
         try {
+            ourCode = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
             if (data.has("version")) {
-                ourCode = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
                 android.util.Log.e("myversioncode", ourCode+"----");
                 JSONObject version = data.getJSONObject("version");
                 int versionCode = version.getInt("versionCode");

@@ -71,6 +71,15 @@ public class ServerDataTest {
     }
 
     @Test
+    public void adsForOlderBuildsStayOffWithoutAVersionSection() throws Exception {
+        server.body = "{\"data\": {\"ads\": {\"versionCode\": 0, \"hasUpgrade\": true, \"url\": \"market://details?id=com.example.ad\","
+                + " \"icon\": \"http://127.0.0.1:18807/img/icon.png\", \"image\": \"http://127.0.0.1:18807/img/image.png\"}}}";
+        ServerData.requestServerData(context);
+        waitFor(() -> !Pref.shouldFetchServerData());
+        assertNull(Preference.getAdsUrl());
+    }
+
+    @Test
     public void notFoundOrBadJsonKeepTheStoredData() throws Exception {
         cf.edit().putString("themes-new", "com.example.theme.old").apply();
         server.status = 404;
