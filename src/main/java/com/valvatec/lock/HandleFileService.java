@@ -51,10 +51,10 @@ public class HandleFileService extends IntentService {
     Messenger clientMessenger;
     ScannerCallback scannerCallback;
 
-    boolean cancelled = false;
-    boolean bound = false;
+    volatile boolean cancelled = false;
+    volatile boolean bound = false;
     boolean encrypting;
-    boolean busy = false;
+    volatile boolean busy = false;
     boolean[] selects;
     int fileType;
     int index = 0;
@@ -138,7 +138,7 @@ public class HandleFileService extends IntentService {
     }
 
     /**
-     * Wait briefly for a client to bind, then cancel the notification and stop
+     * Wait briefly for a client to bind, then cancel the notification (the IntentService stops once no task is left)
      */
     public void finishWork() {
         int i = 0;
@@ -151,7 +151,6 @@ public class HandleFileService extends IntentService {
             if (++i > 10) break;
         }
         notificationManager.cancel(1);
-        stopSelf();
     }
 
     /**
@@ -276,7 +275,7 @@ public class HandleFileService extends IntentService {
                     data.putStringArrayList("fails", failures);
                     msg.setData(data);
                 }
-                clientMessenger.send(msg);
+                c.send(msg);
             }
         } catch (Exception e) {
             e.printStackTrace();
