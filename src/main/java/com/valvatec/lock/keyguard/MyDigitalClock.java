@@ -35,10 +35,6 @@ public class MyDigitalClock extends DigitalClock {
 		if (calendar == null)
 			calendar = Calendar.getInstance();
 		this.formatObserver = new FormatChangeObserver(this);
-		getContext()
-				.getContentResolver()
-				.registerContentObserver(Settings.System.CONTENT_URI, true,
-						this.formatObserver);
 		updateFormat();
 	}
 
@@ -47,6 +43,12 @@ public class MyDigitalClock extends DigitalClock {
 		this.paused = false;
 		super.onAttachedToWindow();
 		handler = new Handler();
+		// follows the 12/24 setting while on screen
+		getContext()
+				.getContentResolver()
+				.registerContentObserver(Settings.System.CONTENT_URI, true,
+						this.formatObserver);
+		updateFormat();
 
 		/**
 		 * requests a tick on the next hard-second boundary
@@ -128,6 +130,7 @@ public class MyDigitalClock extends DigitalClock {
 	protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
 		this.paused = true;
+		getContext().getContentResolver().unregisterContentObserver(this.formatObserver);
 	}
 
 	/**
@@ -141,7 +144,7 @@ public class MyDigitalClock extends DigitalClock {
 		if (get24HourMode()) {
 			format = "k:mm";
 		} else {
-			format = "k:mm";
+			format = "h:mm aa";
 		}
 	}
 
