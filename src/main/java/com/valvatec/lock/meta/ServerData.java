@@ -353,8 +353,8 @@ public class ServerData {
             public void onSuccess(InputStream response) {
                 try {
                     File f2 = new File(ImageManager.imageDir + key);
-                    FileOutputStream fos = new FileOutputStream(f2);
                     Bitmap b = BitmapFactory.decodeStream(response);
+                    FileOutputStream fos = new FileOutputStream(f2);
                     b.compress(Bitmap.CompressFormat.PNG, 50, fos);
                     fos.close();
                     b.recycle();
