@@ -218,7 +218,11 @@ public class VFileEditor implements AdapterView.OnItemClickListener, AdapterView
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        send(2);
+                        // not connected yet: the work is not started at all
+                        if (service == null)
+                            finishWork();
+                        else
+                            send(2);
                     }
                 });
         progressDialog.show();
