@@ -24,7 +24,7 @@ public class AtomicFile {
                 backupFile.createNewFile();
             }
             file = new RandomAccessFile(backupFile, "rw");
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             boolean b = this.file.getParentFile().mkdir();
             if (b) {
                 try {
@@ -68,6 +68,7 @@ public class AtomicFile {
                 RandomAccessFile f = new RandomAccessFile(backupFile, "r");
                 f.seek(0);
                 int commitState = f.readInt();
+                f.close();
                 if (commitState == 2) {
                     this.file.delete();
                     this.backupFile.renameTo(this.file);
