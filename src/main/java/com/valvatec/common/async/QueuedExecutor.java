@@ -34,7 +34,8 @@ public abstract class QueuedExecutor extends Thread {
                         break;
                     } else {
                         synchronized (lock) {
-                            lock.wait();
+                            if (queue.isEmpty())
+                                lock.wait();
                         }
                     }
                 } else {
