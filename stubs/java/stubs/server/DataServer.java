@@ -1,6 +1,6 @@
 // Stand-in for the app's own data server (the URL on line 2 of assets/data_u): on 127.0.0.1:18807 it answers
 // GET /data with the JSON of a data file (stubs/data/app-data.json) and GET /img/<name> with a small PNG.
-// A test may set status (e.g. 404) or body (e.g. bad JSON) to answer something else.
+// A test may set status (e.g. 404) or body (e.g. bad JSON) to answer something else, and read the query last sent.
 package stubs.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -18,6 +18,7 @@ public class DataServer implements HttpHandler {
     public volatile int status = 200;
     public volatile String body;
     public volatile int requests;
+    public volatile String query;
     final File dataDir;
     HttpServer server;
 
@@ -39,6 +40,7 @@ public class DataServer implements HttpHandler {
     @Override
     public void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        query = exchange.getRequestURI().getRawQuery();
         byte[] out;
         if (path.startsWith("/img/"))
             out = Files.readAllBytes(new File(dataDir, "image.png").toPath());

@@ -7,6 +7,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
+import java.net.URLEncoder;
 
 public class Http {
 
@@ -20,12 +21,12 @@ public class Http {
 		public void onError(int code, String desc);
 	}
 	
-	// params are key/value pairs appended as a query string
-	static String buildUrl(String url, String... params) {
+	// params are key/value pairs appended URL-encoded as a query string
+	static String buildUrl(String url, String... params) throws IOException {
 		StringBuilder builder = new StringBuilder(url);
 		builder.append("?");
 		for (int i = 0; i < params.length; i += 2) {
-			builder.append(params[i]).append("=").append(params[i + 1]);
+			builder.append(URLEncoder.encode(params[i], "UTF-8")).append("=").append(URLEncoder.encode(params[i + 1], "UTF-8"));
 			builder.append("&");
 		}
 		

@@ -12,10 +12,13 @@ import android.os.Looper;
 
 import com.valvatec.battery.Sharedpreferences;
 import com.valvatec.data.Preference;
+import com.valvatec.http.Http;
 import com.valvatec.lock.App;
 import com.valvatec.lock.async.ImageManager;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Set;
@@ -106,5 +109,16 @@ public class ServerDataTest {
         context.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+    }
+
+    @Test
+    public void aQueryValueWithSpacesAndAnAmpersandReachesTheServerWhole() throws Exception {
+        final String[] result = new String[1];
+        Http.fetch("http://127.0.0.1:" + DataServer.PORT + "/data", new Http.OnHttpEntityResult() {
+            public void onSuccess(InputStream source) { result[0] = "ok"; }
+            public void onError(int code, String desc) { result[0] = code + " " + desc; }
+        }, "q", "photo vault & notes");
+        assertEquals("ok", result[0]);
+        assertEquals("q=photo vault & notes", URLDecoder.decode(server.query.split("&")[0], "UTF-8"));
     }
 }
