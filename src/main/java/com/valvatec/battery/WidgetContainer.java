@@ -61,6 +61,10 @@ public class WidgetContainer extends FrameLayout implements View.OnClickListener
         if (listener != null) listener.onClick();
     }
 
+    public void setListener(IWidgetListener listener) {
+        this.listener = listener;
+    }
+
     public void show() {
         if (!attached) {
             if (windowManager != null) {
