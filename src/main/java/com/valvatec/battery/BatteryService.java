@@ -145,6 +145,10 @@ public class BatteryService extends Service implements ScreenLockView.UnlockList
             widget.hide();
             if (batteryView != null)
                 batteryView.release();
+            try {
+                widget.getContext().unregisterReceiver(screenReceiver);
+            } catch (Exception e) {
+            }
             widget = null;
             batteryView = null;
         }
