@@ -165,8 +165,11 @@ public class SafeApi {
             MediaCore.safeDir.mkdirs();
             File tmp = new File(MediaCore.safeDir, "index.tmp");
             FileOutputStream out = new FileOutputStream(tmp);
-            out.write(array.toString().getBytes("UTF-8"));
-            out.close();
+            try {
+                out.write(array.toString().getBytes("UTF-8"));
+            } finally {
+                out.close();
+            }
             tmp.renameTo(getIndexFile());
         } catch (Exception e) {
             e.printStackTrace();
