@@ -97,7 +97,7 @@ public class ItemAdapter extends BaseAdapter implements AbsListView.OnScrollList
 
 	public NewsModel getNewsModel(int position)
 	{
-		return (NewsModel) items.get(position);
+		return position < items.size() ? (NewsModel) items.get(position) : null;
 	}
 
 	@Override

@@ -258,7 +258,7 @@ public class NewsFeedTest {
     }
 
     @Test
-    public void aListOfExactlyTwentyHasAFooterRow() throws Exception {
+    public void aListOfExactlyTwentyHasAFooterRowThatATapLeavesAsItIs() throws Exception {
         final NewsBuilder builder = show(new NewsConfig(0, 0, null));
         builder.viewPager.setCurrentItem(2);
         waitFor(new Callable<Boolean>() {
@@ -267,6 +267,11 @@ public class NewsFeedTest {
             }
         });
         assertNotNull(adapter(builder, 2).getView(20, null, list(builder, 2)));
+        ListView list = list(builder, 2);
+        scrollToEnd(list);
+        list.performItemClick(list.getChildAt(20 - list.getFirstVisiblePosition()), 20, 20);
+        idle();
+        assertTrue(builder.webView == null || !builder.webView.isAttached());
     }
 
     @Test
