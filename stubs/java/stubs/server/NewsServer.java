@@ -3,6 +3,7 @@
 // server's http://host:port): a language it doesn't list gets {"status":3}, a country it doesn't list {"status":1};
 // articles are sliced by offset/limit of the topic. GET /articles/<name> serves a small article page and
 // GET /img/<name> a small PNG (stubs/data/image.png). Every request's query is kept in "requests".
+// A test may put a path's answer in "answers" (e.g. "/v1/articles" -> an empty body) to answer that text instead.
 package stubs.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -20,6 +21,7 @@ import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class NewsServer implements HttpHandler {
@@ -32,6 +34,7 @@ public class NewsServer implements HttpHandler {
     private final HttpServer server;
     public final String host;
     public final List<String> requests = new CopyOnWriteArrayList<>();
+    public final Map<String, String> answers = new ConcurrentHashMap<>();
 
     /** port 0 takes a free port */
     public NewsServer(int port) throws IOException {
@@ -91,6 +94,7 @@ public class NewsServer implements HttpHandler {
         } catch (Exception e) {
             body = null;
         }
+        if (answers.containsKey(path)) body = answers.get(path).getBytes("UTF-8");
         ex.getResponseHeaders().set("Content-Type", type);
         SdkConfigServer.reply(ex, body);
     }

@@ -20,7 +20,7 @@ public class NewsModel {
 		this.header = obj.optString("Header", "Failed");
 		this.excerpt = obj.optString("Excerpt", "Failed");
 		this.url = obj.optString("URL", "Failed");
-		this.published = obj.optString("Published", "Failed");
+		this.published = obj.optString("Published", null);
 		JSONObject image = obj.optJSONObject("Image");
 		if (image != null) {
 			this.imageUrl = image.optString("url", "");
@@ -32,7 +32,7 @@ public class NewsModel {
 	public String excerpt;
 	public String url;
 	public String published;
-	public String imageUrl;
+	public String imageUrl = "";
 	public String host = "global";
 	
 	public boolean isEmpty() {

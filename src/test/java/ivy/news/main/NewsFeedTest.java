@@ -165,6 +165,16 @@ public class NewsFeedTest {
     }
 
     @Test
+    public void anArticleWithoutADateOrAnImageShowsAsText() throws Exception {
+        server.answers.put("/v1/articles", "[{\"Header\":\"No date\",\"URL\":\"/articles/top-1\"}]");
+        NewsBuilder builder = show(new NewsConfig(0, 0, null));
+        idle();
+        View row = list(builder, 0).getChildAt(0);
+        assertEquals("No date", ((TextView) row.findViewById(R.id.ivynews_title)).getText().toString());
+        assertEquals("10 minutes ago", ((TextView) row.findViewById(R.id.ivynews_time)).getText().toString());
+    }
+
+    @Test
     public void pullingTheListDownReloadsTheFirstPage() throws Exception {
         NewsBuilder builder = show(new NewsConfig(0, 0, null).setCacheHours(0));
         assertEquals(1, articleRequests("0"));
