@@ -235,6 +235,8 @@ public final class NewsLoader {
 								}
 							}
 						}
+						else
+							parseArticles(new JSONArray(), handler);
 					}
 					@Override
 					public void onError(String message) {

@@ -178,6 +178,10 @@ public class NewsFeedTest {
     public void pullingTheListDownReloadsTheFirstPage() throws Exception {
         NewsBuilder builder = show(new NewsConfig(0, 0, null).setCacheHours(0));
         assertEquals(1, articleRequests("0"));
+        pullAndWaitForASecondRequest(builder);
+    }
+
+    void pullAndWaitForASecondRequest(NewsBuilder builder) throws Exception {
         View refresh = builder.pagerAdapter.getPager(0).getView().findViewById(R.id.ivynews_pull_refresh);
         long t = SystemClock.uptimeMillis();
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
@@ -189,6 +193,19 @@ public class NewsFeedTest {
                 return articleRequests("0") == 2;
             }
         });
+    }
+
+    @Test
+    public void anEmptyAnswerEndsTheSpinnerAndAPullAsksAgain() throws Exception {
+        server.answers.put("/v1/articles", "");
+        final NewsBuilder builder = new NewsBuilder(activity, new NewsConfig(0, 0, null));
+        activity.setContentView(builder.createView());
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return articleRequests("0") == 1 && ((ViewGroup) list(builder, 0).getParent().getParent()).getChildCount() == 1;
+            }
+        });
+        pullAndWaitForASecondRequest(builder);
     }
 
     @Test
