@@ -258,7 +258,7 @@ public class NewsBuilder {
       }
     }
     public ListPager getPager(int position){
-      position=position < 0?0 : (position >= pagers.size() ?0 : position);
+      position=position < 0?0 : (position >= getCount() ?0 : position);
       return (ListPager) pagers.get(position);
     }
   }

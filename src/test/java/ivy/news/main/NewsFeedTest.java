@@ -3,6 +3,8 @@ package ivy.news.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,6 +39,8 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.concurrent.Callable;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -130,6 +134,18 @@ public class NewsFeedTest {
         assertEquals(3, tabs.getChildCount());
         assertEquals("Top", ((TextView) tabs.getChildAt(0)).getText().toString());
         assertEquals("Tech", NewsLoader.getCategoryName(2));
+    }
+
+    @Test
+    public void aTabFarAwayResumesItsOwnList() throws Exception {
+        JSONArray tabs = new JSONArray();
+        for (int i = 0; i < 6; i++) tabs.put(new JSONObject().put("native_name", "Tab " + i).put("code", "top"));
+        server.answers.put("/v1/categories", tabs.toString());
+        NewsBuilder builder = show(new NewsConfig(0, 0, null));
+        ((ViewGroup) builder.tabStrip.getChildAt(0)).getChildAt(5).performClick();
+        idle();
+        assertNotSame(builder.pagerAdapter.getPager(0), builder.currentPager);
+        assertSame(builder.viewPager, builder.currentPager.getView().getParent());
     }
 
     @Test
