@@ -275,6 +275,8 @@ public final class NewsLoader {
 	private static void saveToCache(int tagId, JSONArray data, int offset) {
 		String cacheKey = "CD_" + tagId;
 		JSONArray current = (JSONArray) cache.get(tagId);
+		if (current == null && offset > 0)
+			current = new JSONArray();
 		if (current != null) {
 			int length = data.length();
 			for (int i = 0; i < length; i++) {
@@ -313,6 +315,7 @@ public final class NewsLoader {
 				}
 				catch (JSONException e) {
 					e.printStackTrace();
+					data = null;
 				}
 			}
 		}
