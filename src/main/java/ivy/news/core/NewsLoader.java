@@ -116,6 +116,8 @@ public final class NewsLoader {
 								if (onInit != null)
 									onInit.run();
 							}
+							else
+								onError("No tags");
 						}
 						catch (Exception ex) {
 							ex.printStackTrace();
@@ -144,6 +146,8 @@ public final class NewsLoader {
 							}
 						}
 					}
+					else
+						onError("No tags");
 				}
 				@Override
 				public void onError(String message) {
