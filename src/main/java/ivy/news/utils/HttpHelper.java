@@ -41,13 +41,13 @@ public class HttpHelper {
         return rs;
     }
 
-    public static void cancelRequest(int requestId) {
+    public static synchronized void cancelRequest(int requestId) {
         if (requestId >= 0) {
             stopFlags.put(requestId, true);
         }
     }
 
-    public static int requestAsync(final String url, final IReceiveListener listener, final String...params) {
+    public static synchronized int requestAsync(final String url, final IReceiveListener listener, final String...params) {
         final int requestId = requestCounter++;
 
         stopFlags.put(requestId, false);
@@ -103,7 +103,10 @@ public class HttpHelper {
             int len = 0;
             while ((len = is.read(buf)) != -1) {
                 // Set through cancelRequest
-                boolean stop = (Boolean) stopFlags.get(requestId);
+                boolean stop;
+                synchronized (HttpHelper.class) {
+                    stop = (Boolean) stopFlags.get(requestId);
+                }
                 if (stop) {
                     throw new Exception("Request has been stoped!");
                 }
