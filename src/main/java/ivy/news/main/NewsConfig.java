@@ -62,7 +62,7 @@ public class NewsConfig {
     return this;
   }
   public long getCacheMillis(){
-    return cacheHours * 3600 * 1000;
+    return cacheHours * 3600 * 1000L;
   }
   public Object getEventListener(IEvent.EventType type){
     return listeners.get(type);
