@@ -42,6 +42,13 @@ public class WebViewActivity extends Activity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+
+        if (activeInstance == this) activeInstance = null;
+    }
+
+    @Override
     public void onEnterAnimationComplete() {
         super.onEnterAnimationComplete();
     }
