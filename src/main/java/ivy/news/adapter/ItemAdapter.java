@@ -257,6 +257,9 @@ public class ItemAdapter extends BaseAdapter implements AbsListView.OnScrollList
 							{
 								int count = newsBuilder.getConfig().getPageCount();
 								int len = result.size();
+								// no more articles: the footer stays, so it is not bound again and asks no more
+								if (len == 0)
+									return;
 								for (int i = 0; i < len; i++)
 								{
 									if (i > 0 && (i % count == 0))

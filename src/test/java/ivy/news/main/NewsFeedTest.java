@@ -176,8 +176,12 @@ public class NewsFeedTest {
                 return articleRequests("45") > 0;
             }
         });
-        idle();
+        for (int i = 0; i < 20; i++) {
+            idle();
+            Thread.sleep(25);
+        }
         assertEquals(46, adapter.getCount());
+        assertEquals(1, articleRequests("45"));
     }
 
     @Test
