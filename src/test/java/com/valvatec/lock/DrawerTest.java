@@ -47,7 +47,7 @@ public class DrawerTest {
 	}
 
 	/** a finger's tap at the view's centre, as the screen hands it to the activity; then a second and a frame */
-	static void tap(Activity activity, View view) {
+	public static void tap(Activity activity, View view) {
 		int[] at = new int[2];
 		view.getLocationInWindow(at);
 		float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;

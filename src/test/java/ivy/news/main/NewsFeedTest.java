@@ -27,6 +27,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.norvomex.news.R;
+import com.valvatec.lock.DrawerTest;
 
 import ivy.news.adapter.ItemAdapter;
 import ivy.news.core.NewsLoader;
@@ -142,8 +143,9 @@ public class NewsFeedTest {
         for (int i = 0; i < 6; i++) tabs.put(new JSONObject().put("native_name", "Tab " + i).put("code", "top"));
         server.answers.put("/v1/categories", tabs.toString());
         NewsBuilder builder = show(new NewsConfig(0, 0, null));
-        ((ViewGroup) builder.tabStrip.getChildAt(0)).getChildAt(5).performClick();
-        idle();
+        View far = ((ViewGroup) builder.tabStrip.getChildAt(0)).getChildAt(5);
+        builder.tabStrip.scrollTo(far.getLeft(), 0);
+        DrawerTest.tap(activity, far);
         assertNotSame(builder.pagerAdapter.getPager(0), builder.currentPager);
         assertSame(builder.viewPager, builder.currentPager.getView().getParent());
     }
@@ -307,7 +309,7 @@ public class NewsFeedTest {
     @Test
     public void aListOfExactlyTwentyHasAFooterRowThatATapLeavesAsItIs() throws Exception {
         final NewsBuilder builder = show(new NewsConfig(0, 0, null));
-        builder.viewPager.setCurrentItem(2);
+        builder.viewPager.setCurrentItem(2, false);
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return list(builder, 2) != null && adapter(builder, 2).getCount() == 21;
@@ -316,8 +318,7 @@ public class NewsFeedTest {
         assertNotNull(adapter(builder, 2).getView(20, null, list(builder, 2)));
         ListView list = list(builder, 2);
         scrollToEnd(list);
-        list.performItemClick(list.getChildAt(20 - list.getFirstVisiblePosition()), 20, 20);
-        idle();
+        DrawerTest.tap(activity, list.getChildAt(20 - list.getFirstVisiblePosition()));
         assertTrue(builder.webView == null || !builder.webView.isAttached());
     }
 
