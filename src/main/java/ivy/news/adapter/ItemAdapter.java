@@ -119,7 +119,7 @@ public class ItemAdapter extends BaseAdapter implements AbsListView.OnScrollList
 				loadNextPage();
 			}
 		} else {
-			ItemAdapter$ViewHolder holder = null;
+			ViewHolder holder = null;
 			NewsModel newsModel = getNewsModel(positionid);
 			//inflate一个item的view
 			int resId;
@@ -132,7 +132,7 @@ public class ItemAdapter extends BaseAdapter implements AbsListView.OnScrollList
 			}
 			boolean needInflate = true;
 			if (itemView != null) {
-				holder = (ItemAdapter$ViewHolder)itemView.getTag(resId);
+				holder = (ViewHolder)itemView.getTag(resId);
 				if(holder != null){
 					needInflate = false;
 				}
@@ -140,7 +140,7 @@ public class ItemAdapter extends BaseAdapter implements AbsListView.OnScrollList
 			if (needInflate) {
 				itemView = LayoutInflater.from(context).inflate(resId, parent, false);
 
-				holder = new ItemAdapter$ViewHolder(this, itemView);
+				holder = new ViewHolder(this, itemView);
 
 				if (newsModel.isEmpty()) {
 					View adView = SelsaTec.peekNativeAdViewWithLayout("news", 3, R.layout.ivynews_native_ad_view, new ClientNativeAd.NativeAdClickListener() {
@@ -379,6 +379,75 @@ public class ItemAdapter extends BaseAdapter implements AbsListView.OnScrollList
 
 		firstPageTaskId = -1;
 		nextPageTaskId = -1;
+	}
+
+	public static class ViewHolder
+	{
+
+		MyImageView image;
+		TextView title;
+		TextView desc;
+		TextView source;
+		TextView time;
+		final ItemAdapter owner;
+		private View itemView;
+
+		public ViewHolder(ItemAdapter adapter, View view)
+		{
+			owner = adapter;
+			itemView = view;
+		}
+
+		public void bind(final NewsModel model)
+		{
+			if (model != null)
+			{
+				owner.newsBuilder.postToMainThread(new Runnable()
+				{
+					@Override
+					public void run()
+					{
+						setTitle(model.header);
+						setDesc(model.excerpt);
+
+						setTime(model.getTimeAgo());
+						setSource(model.host);
+						setImageUrl(model.imageUrl);
+					}
+				});
+			}
+		}
+
+		public void setTitle(String title)
+		{
+			if (this.title != null)
+				this.title.setText(title);
+		}
+
+		public void setDesc(String desc)
+		{
+			if (this.desc != null)
+				this.desc.setText(desc);
+		}
+
+		public void setTime(String time)
+		{
+			if (this.time != null)
+				this.time.setText(time);
+		}
+
+		public void setSource(String source)
+		{
+			if (this.source != null)
+				this.source.setText(source);
+		}
+
+		public void setImageUrl(String url)
+		{
+			if (image != null && url != null)
+				image.loadImage(url);
+		}
+
 	}
 
 }
