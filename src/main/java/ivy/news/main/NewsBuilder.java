@@ -272,7 +272,7 @@ public class NewsBuilder {
       }
     }
   }
-  public void showWebPage(final ViewGroup container,final String pageUrl,final String pageTitle){
+  public void showWebPage(final ViewGroup container,final String pageUrl,final String headerColor){
     postToMainThread(new Runnable() {
       @Override
       public void run() {
@@ -292,7 +292,7 @@ public class NewsBuilder {
           }
         };
         if(getConfig().isUseActivity()){
-          WebViewActivity.start(container.getContext(),pageUrl, pageTitle,webViewHandler);
+          WebViewActivity.start(container.getContext(),pageUrl, headerColor,webViewHandler);
         }else{
       if(webView==null)
         webView=new MyWebView(container.getContext());
@@ -302,7 +302,7 @@ public class NewsBuilder {
       if(slideOutAnimation==null){
         slideOutAnimation = AnimationUtils.loadAnimation(container.getContext(), R.anim.ivynews_slide_out);
       }
-      webView.setHeaderColor(pageTitle);
+      webView.setHeaderColor(headerColor);
       // Without network the bundled error page is shown instead
       String sourceUrl = HttpHelper.isNetworkAvailable(container.getContext()) ? pageUrl : "file:///android_asset/ivynews_error.html";
       webView.show(container,sourceUrl,slideInAnimation,webViewHandler);
