@@ -45,7 +45,7 @@ public class GetNewBuilder {
                         public void onActionClick(String param) {
                             SelsaTec.track("新闻统计", "新闻界面加载完成-3", "", 1);
                         }
-                    }).setCacheHours(cacheDuration).setPageCount(nativeAdInterval));
+                    }).setCacheHours(cacheDuration).setAdInterval(nativeAdInterval));
         }
         return builder;
     }

@@ -196,7 +196,7 @@ public class ItemAdapter extends BaseAdapter implements AbsListView.OnScrollList
 							public void run()
 							{
 								items = new ArrayList<>();
-								int count = newsBuilder.getConfig().getPageCount();
+								int count = newsBuilder.getConfig().getAdInterval();
 								int len = result.size();
 								for (int i = 0; i < len; i++)
 								{
@@ -255,7 +255,7 @@ public class ItemAdapter extends BaseAdapter implements AbsListView.OnScrollList
 							@Override
 							public void run()
 							{
-								int count = newsBuilder.getConfig().getPageCount();
+								int count = newsBuilder.getConfig().getAdInterval();
 								int len = result.size();
 								// no more articles: the footer stays, so it is not bound again and asks no more
 								if (len == 0)

@@ -6,7 +6,7 @@ public class NewsConfig {
   private final HashMap listeners = new HashMap();
   private int iconRes = -1,titleRes = -1;
   private boolean useActivity=false;
-  private int cacheHours=6, pageCount=6;
+  private int cacheHours=6, adInterval=6;
   private String[] colors = new String[] {"#FF5161BC", "#FF3F9FE0", "#FFF4842D", "#FFC74B46", "#FF96AA39", "#FF666666"};
 
   public NewsConfig(int icon,int title,String[] colors){
@@ -54,11 +54,11 @@ public class NewsConfig {
     this.cacheHours=hours;
     return this;
   }
-  public int getPageCount(){
-    return pageCount;
+  public int getAdInterval(){
+    return adInterval;
   }
-  public NewsConfig setPageCount(int count){
-    this.pageCount=count;
+  public NewsConfig setAdInterval(int interval){
+    this.adInterval=interval;
     return this;
   }
   public long getCacheMillis(){
