@@ -94,7 +94,7 @@ public class HttpHelper {
             conn.setRequestMethod("GET");
             conn.setRequestProperty("accept", "*/*");
             conn.setRequestProperty("connection", "Keep-Alive");
-            if (conn.getResponseCode() != 200) {
+            if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 throw new RuntimeException(" responseCode is not 200 ... ");
             }
             is = conn.getInputStream();

@@ -38,7 +38,7 @@ public final class LocalDB {
                     editor.commit();
                     pendingWrites = 0;
                 } else {
-                    if (Build.VERSION.SDK_INT >= 9) { // GingerBread
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                         editor.apply();
                     } else {
                         editor.commit();
