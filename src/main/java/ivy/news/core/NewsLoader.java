@@ -75,7 +75,7 @@ public final class NewsLoader {
 	}
 
 	private static String deviceParams() {
-		return String.format("&android_version=%s&android_sdk=%d&model=%s&version=%s", Build.VERSION.RELEASE, Build.VERSION.SDK_INT, URLEncoder.encode(Build.MODEL), Integer.valueOf(versionCode));
+		return String.format("&android_version=%s&android_sdk=%d&model=%s&version=%s", Build.VERSION.RELEASE, Build.VERSION.SDK_INT, URLEncoder.encode(Build.MODEL), versionCode);
 	}
 	
 	private static void loadCategories(final String c, final String l, final Runnable onInit) {
@@ -201,7 +201,7 @@ public final class NewsLoader {
 			}
 			else {
 				String apiUrl = host + "/v1/articles?channel=%s&country=%s&languages=%s&topics=%s&offset=%d&limit=%d&c_v=%s";
-				String url = String.format(apiUrl, channelId, country, language, codes[tagId], Integer.valueOf(start), Integer.valueOf(length), "1.3.0") + deviceParams();
+				String url = String.format(apiUrl, channelId, country, language, codes[tagId], start, length, "1.3.0") + deviceParams();
 				return HttpHelper.requestAsync(url, new HttpHelper.IReceiveListener() {
 					@Override
 					public void onSuccess(final byte[] data) throws UnsupportedEncodingException {
@@ -300,7 +300,7 @@ public final class NewsLoader {
 			current = data;
 		}
 		LocalDB.putValue(appContext, cacheKey, current.toString());
-		LocalDB.putValue(appContext, "LAST_CACHE_TIME", Long.valueOf(System.currentTimeMillis()));
+		LocalDB.putValue(appContext, "LAST_CACHE_TIME", System.currentTimeMillis());
 		cache.put(tagId, current);
 		LocalDB.commitAll(appContext);
 	}
