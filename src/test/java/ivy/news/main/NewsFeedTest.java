@@ -31,6 +31,7 @@ import com.valvatec.lock.DrawerTest;
 
 import ivy.news.adapter.ItemAdapter;
 import ivy.news.core.NewsLoader;
+import ivy.news.page.ListPager;
 import ivy.news.utils.LocalDB;
 
 import java.lang.reflect.Field;
@@ -106,7 +107,7 @@ public class NewsFeedTest {
     }
 
     static ListView list(NewsBuilder builder, int tab) {
-        ivy.news.page.ListPager pager = builder.pagerAdapter.getPager(tab);
+        ListPager pager = builder.pagerAdapter.getPager(tab);
         return pager == null ? null : (ListView) pager.getView().findViewById(R.id.ivynews_list);
     }
 
