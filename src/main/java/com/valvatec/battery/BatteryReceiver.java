@@ -11,12 +11,12 @@ public class BatteryReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         Log.e("haha", "receive " + intent);
-        Sharedpreferences sharedpreferences = new Sharedpreferences(context);
+        ChargingScreenPrefs chargingScreen = new ChargingScreenPrefs(context);
         if (Intent.ACTION_SCREEN_ON.equals(intent.getAction())
                 || Intent.ACTION_USER_PRESENT.equals(intent.getAction())
                 || Intent.ACTION_SCREEN_OFF.equals(intent.getAction())) {
             Log.d("haha", "now here1");
-            if (sharedpreferences.isEnabled()) {
+            if (chargingScreen.isEnabled()) {
                 if (!Preference.getPreferences().getBoolean("lock_screen", true)) {
                     BatteryService.startForScreen(context, true);
                 } else {
@@ -27,7 +27,7 @@ public class BatteryReceiver extends BroadcastReceiver {
             //接收低电量广播
             BatteryService.startForScreen(context, true);
         } else {
-            if (sharedpreferences.isEnabled()) {
+            if (chargingScreen.isEnabled()) {
                 if (Intent.ACTION_POWER_CONNECTED.equals(intent.getAction()) && !Preference.isChargeScreenDisabled()) {
                     BatteryService.startForScreen(context, true);
                 } else {

@@ -8,7 +8,7 @@ import android.preference.Preference;
 import android.preference.PreferenceFragment;
 
 import com.applockmaster.applock.galaxy.R;
-import com.valvatec.battery.Sharedpreferences;
+import com.valvatec.battery.ChargingScreenPrefs;
 import com.valvatec.lock.meta.Pref;
 import com.valvatec.lock.view.FakePresenter;
 
@@ -37,7 +37,7 @@ public class SettingActivity extends IntruderSettingActivity {
             showValue("fake_type", Pref.getFakeType(0));
             showValue("launcher_icon", FakePresenter.getCurrentFake());
             CheckBoxPreference p = (CheckBoxPreference) findPreference("charging_screen");
-            p.setChecked(new Sharedpreferences(getActivity()).isEnabled());
+            p.setChecked(new ChargingScreenPrefs(getActivity()).isEnabled());
             p.setOnPreferenceChangeListener(this);
         }
 
@@ -52,7 +52,7 @@ public class SettingActivity extends IntruderSettingActivity {
         public boolean onPreferenceChange(Preference preference, Object newValue) {
             switch (preference.getKey()) {
                 case "charging_screen": {
-                    new Sharedpreferences(getActivity()).setEnabled((boolean) newValue);
+                    new ChargingScreenPrefs(getActivity()).setEnabled((boolean) newValue);
                     return true;
                 }
                 case "launcher_icon": {

@@ -26,7 +26,7 @@ public class ChargingAdTest extends SdkTestSupport {
     @Test
     public void theChargingPageShowsTheBatteryAdAndItsClickUnlocks() throws Exception {
         startSynced();
-        new Sharedpreferences(app).setEnabled(true);
+        new ChargingScreenPrefs(app).setEnabled(true);
         ServiceController<BatteryService> service = Robolectric.buildService(BatteryService.class).create();
         Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED);
         battery.putExtra(BatteryManager.EXTRA_LEVEL, 40);

@@ -80,7 +80,7 @@ public class ChargingScreenTest {
 
     @Test
     public void pluggedInAt40ShowsTheChargingPageAndTheNotification() {
-        new Sharedpreferences(app).setEnabled(true);
+        new ChargingScreenPrefs(app).setEnabled(true);
         battery(40, BatteryManager.BATTERY_PLUGGED_AC);
         plugIn();
 
@@ -114,7 +114,7 @@ public class ChargingScreenTest {
 
     @Test
     public void slidingThePageAwayRemovesTheWindow() {
-        new Sharedpreferences(app).setEnabled(true);
+        new ChargingScreenPrefs(app).setEnabled(true);
         battery(40, BatteryManager.BATTERY_PLUGGED_AC);
         plugIn();
         WidgetContainer widget = BatteryService.widget;
@@ -130,7 +130,7 @@ public class ChargingScreenTest {
     public void theNewsPageFollowsWhenTheSdkDataEnablesItAndBackReturns() {
         SdkConfig.getInstance().data = "{\"news\":true}";
         NewsLoader.host = "http://127.0.0.1:9";
-        new Sharedpreferences(app).setEnabled(true);
+        new ChargingScreenPrefs(app).setEnabled(true);
         battery(40, BatteryManager.BATTERY_PLUGGED_AC);
         plugIn();
         assertEquals(3, ScreenView.getViewPager().getAdapter().getCount());

@@ -7,7 +7,7 @@ import android.graphics.BitmapFactory;
 import android.util.Log;
 
 import com.valvatec.api.lib.Utils;
-import com.valvatec.battery.Sharedpreferences;
+import com.valvatec.battery.ChargingScreenPrefs;
 import com.valvatec.common.async.QueueEvent;
 import com.valvatec.common.async.QueuedExecutor;
 import com.valvatec.data.Preference;
@@ -91,7 +91,7 @@ public class ServerData {
 
     public void applyData(Context context, JSONObject response) throws JSONException {
         SharedPreferences preference = App.getPreferences();
-        Sharedpreferences sharedpreferences = new Sharedpreferences(context);
+        ChargingScreenPrefs chargingScreen = new ChargingScreenPrefs(context);
         JSONObject data = response.getJSONObject("data");
         int ourCode = 0;
         // 版本
@@ -255,9 +255,9 @@ public class ServerData {
                 int sllence_charging = (int) silence.get("chargingsilence");
                 Log.e("silencetime", "charging" + sllence_charging);
                 if (sllence_charging != 1) {
-                    sharedpreferences.setChargingSilence(false);
+                    chargingScreen.setChargingSilence(false);
                 } else {
-                    sharedpreferences.setChargingSilence(true);
+                    chargingScreen.setChargingSilence(true);
                 }
                 //  lock_screen
                 int lock_screen = (int) silence.get("screenlock");

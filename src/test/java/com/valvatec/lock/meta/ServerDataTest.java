@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
-import com.valvatec.battery.Sharedpreferences;
+import com.valvatec.battery.ChargingScreenPrefs;
 import com.valvatec.data.Preference;
 import com.valvatec.http.Http;
 import com.valvatec.lock.App;
@@ -104,7 +104,7 @@ public class ServerDataTest {
                 .replace("\"chargingsilence\": 0", "\"chargingsilence\": 1");
         ServerData.requestServerData(context);
         waitFor(() -> Preference.isChargeScreenDisabled());
-        new Sharedpreferences(context).setEnabled(true);
+        new ChargingScreenPrefs(context).setEnabled(true);
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() != null) ;
         context.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
         shadowOf(Looper.getMainLooper()).idle();

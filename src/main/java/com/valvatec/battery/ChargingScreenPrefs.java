@@ -5,10 +5,10 @@ import android.content.SharedPreferences;
 
 import com.valvatec.data.Preference;
 
-public class Sharedpreferences {
+public class ChargingScreenPrefs {
     private Context context;
 
-    public Sharedpreferences(Context context) {
+    public ChargingScreenPrefs(Context context) {
         this.context = context;
     }
 
