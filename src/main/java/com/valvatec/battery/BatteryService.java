@@ -27,7 +27,7 @@ public class BatteryService extends Service implements ScreenLockView.UnlockList
     static ScreenLockView batteryView;
     boolean showWidget;
     SharedPreferences prefs;
-    static BroadcastReceiver screenReceiver = new BroadcastReceiver() {
+    static BroadcastReceiver timeTickReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (batteryView != null) {
@@ -127,7 +127,7 @@ public class BatteryService extends Service implements ScreenLockView.UnlockList
                     batteryView.setUnlockListener(this);
                     widget.addView(batteryView.getView(), widget.createLayoutParams(WindowManager.LayoutParams.MATCH_PARENT,
                             WindowManager.LayoutParams.MATCH_PARENT, Gravity.CENTER));
-                    registerReceiver(screenReceiver, new IntentFilter(Intent.ACTION_TIME_TICK));
+                    registerReceiver(timeTickReceiver, new IntentFilter(Intent.ACTION_TIME_TICK));
                 } else {
                     batteryView.updateTime();
                 }
@@ -146,7 +146,7 @@ public class BatteryService extends Service implements ScreenLockView.UnlockList
             if (batteryView != null)
                 batteryView.release();
             try {
-                widget.getContext().unregisterReceiver(screenReceiver);
+                widget.getContext().unregisterReceiver(timeTickReceiver);
             } catch (Exception e) {
             }
             widget = null;
@@ -164,7 +164,7 @@ public class BatteryService extends Service implements ScreenLockView.UnlockList
             batteryView = null;
         }
         try {
-            unregisterReceiver(screenReceiver);
+            unregisterReceiver(timeTickReceiver);
         } catch (Exception e) {
         } catch (Error error) {
         }
