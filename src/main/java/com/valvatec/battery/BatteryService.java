@@ -22,7 +22,7 @@ import java.util.List;
 public class BatteryService extends Service implements ScreenLockView.UnlockListener {
     HashMap homePackages = new HashMap();
     BatteryEntry entry;
-    GetTopApp topAppDetector;
+    TopAppDetector topAppDetector;
     static WidgetContainer widget;
     static ScreenLockView batteryView;
     boolean showWidget;
@@ -85,7 +85,7 @@ public class BatteryService extends Service implements ScreenLockView.UnlockList
             }
         }, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         registerReceiver(new BatteryReceiver(), new IntentFilter(Intent.ACTION_SCREEN_ON));
-        topAppDetector = new GetTopApp(this);
+        topAppDetector = new TopAppDetector(this);
         loadHomePackages();
     }
 

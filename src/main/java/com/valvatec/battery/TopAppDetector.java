@@ -5,10 +5,10 @@ import android.content.Context;
 
 import java.util.List;
 
-public class GetTopApp {
+public class TopAppDetector {
     private ActivityManager activityManager;
 
-    public GetTopApp(Context context) {
+    public TopAppDetector(Context context) {
         activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
     }
 
