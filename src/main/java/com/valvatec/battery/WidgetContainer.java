@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import com.valvatec.data.GetNewBuilder;
+import com.valvatec.data.NewsPage;
 import com.valvatec.lock.keyguard.ScreenView;
 
 public class WidgetContainer extends FrameLayout implements View.OnClickListener {
@@ -108,7 +108,7 @@ public class WidgetContainer extends FrameLayout implements View.OnClickListener
                     if (listener != null && listener.onBackPressed()) {
                         return res;
                     }
-                    if (!GetNewBuilder.getBuilder(context).onBackPressed()) {
+                    if (!NewsPage.getBuilder(context).onBackPressed()) {
                         ScreenView.getViewPager().setCurrentItem(1);
                     }
                 }

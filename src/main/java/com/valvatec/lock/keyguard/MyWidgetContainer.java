@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import com.valvatec.data.GetNewBuilder;
+import com.valvatec.data.NewsPage;
 
 public class MyWidgetContainer extends FrameLayout implements View.OnClickListener {
 
@@ -109,7 +109,7 @@ public class MyWidgetContainer extends FrameLayout implements View.OnClickListen
 				break;
 
 			case KeyEvent.KEYCODE_BACK:
-				if (event.getAction() == KeyEvent.ACTION_UP&&!GetNewBuilder.getBuilder(context).onBackPressed()) {
+				if (event.getAction() == KeyEvent.ACTION_UP&&!NewsPage.getBuilder(context).onBackPressed()) {
 					ScreenView.getViewPager().setCurrentItem(1);
 				}
 				break;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.selsatec.client.SelsaTec;
-import com.valvatec.data.GetNewBuilder;
+import com.valvatec.data.NewsPage;
 
 import org.json.JSONObject;
 
@@ -27,7 +27,7 @@ public class ScreenView {
 		pages.add(new View(lockView.rootView.getContext()));
 		pages.add(lockView.getRootLayout());
 		if (isNewsEnabled()) {
-			View news = GetNewBuilder.getView(lockView.rootView.getContext());
+			View news = NewsPage.getView(lockView.rootView.getContext());
 			if (news.getParent() != null) {
 				((ViewGroup) news.getParent()).removeView(news);
 			}

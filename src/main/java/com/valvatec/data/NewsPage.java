@@ -12,7 +12,7 @@ import ivy.news.main.NewsConfig;
 
 import org.json.JSONObject;
 
-public class GetNewBuilder {
+public class NewsPage {
     static NewsBuilder builder;
     static View view;
 
