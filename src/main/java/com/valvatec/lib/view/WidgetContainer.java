@@ -1,6 +1,7 @@
 package com.valvatec.lib.view;
 
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.os.Build;
 import android.support.annotation.NonNull;
 import android.view.KeyEvent;
@@ -17,13 +18,11 @@ public class WidgetContainer extends FrameLayout implements View.OnClickListener
 		super(context);
 		this.draggable = draggable;
 		int layoutType = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? WindowManager.LayoutParams.TYPE_TOAST : WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
-		int flags = draggable ? 4194304 : 2088;
-		params = new WindowManager.LayoutParams(width, height, layoutType, flags, -3);
+		int flags = draggable ? WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD : WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN;
+		params = new WindowManager.LayoutParams(width, height, layoutType, flags, PixelFormat.TRANSLUCENT);
 		params.gravity = gravity;
 		windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-		{
-			screenHeight = Utils.getScreenSize(context).y;
-		}
+		screenHeight = Utils.getScreenSize(context).y;
 
 		setOnClickListener(this);
 	}
