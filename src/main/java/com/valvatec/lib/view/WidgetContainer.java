@@ -14,11 +14,11 @@ import com.valvatec.api.lib.Utils;
 
 public class WidgetContainer extends FrameLayout implements View.OnClickListener {
 
-	public WidgetContainer(Context context, int gravity, int width, int height, boolean draggable) {
+	public WidgetContainer(Context context, int gravity, int width, int height, boolean fixed) {
 		super(context);
-		this.draggable = draggable;
+		this.fixed = fixed;
 		int layoutType = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? WindowManager.LayoutParams.TYPE_TOAST : WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
-		int flags = draggable ? WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD : WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN;
+		int flags = fixed ? WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD : WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN;
 		params = new WindowManager.LayoutParams(width, height, layoutType, flags, PixelFormat.TRANSLUCENT);
 		params.gravity = gravity;
 		windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
@@ -125,19 +125,19 @@ public class WidgetContainer extends FrameLayout implements View.OnClickListener
 	 * 
 	 * @see #onTouchEvent(MotionEvent)
 	 */
-	boolean draggable;
+	boolean fixed;
 
 	public boolean onInterceptTouchEvent(MotionEvent event) {
-		return !draggable;
+		return !fixed;
 	}
 
 	/**
-	 * If <code>draggable</code> is true, the event goes to <code>super.onTouchEvent(event)</code>. Otherwise moves drag the window,
+	 * If <code>fixed</code> is true, the event goes to <code>super.onTouchEvent(event)</code>. Otherwise moves drag the window,
 	 * and a release without dragging is reported to the listener as a click.
 	 */
 	public boolean onTouchEvent(@NonNull MotionEvent event) {
 		boolean res;
-		if (draggable) {
+		if (fixed) {
 			res = super.onTouchEvent(event);
 		} else {
 			int action = event.getAction();
