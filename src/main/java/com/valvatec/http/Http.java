@@ -45,7 +45,7 @@ public class Http {
 			httpConnection.connect();
 
 			int respCode = httpConnection.getResponseCode();
-			if (respCode == 200) {
+			if (respCode == HttpURLConnection.HTTP_OK) {
 				if (callback != null) {
 					callback.onSuccess(httpConnection.getInputStream());
 				}
@@ -94,7 +94,7 @@ public class Http {
 					httpConnection.connect();
 
 					int respCode = httpConnection.getResponseCode();
-					if (respCode == 200) {
+					if (respCode == HttpURLConnection.HTTP_OK) {
 						if (callback != null) {
 							String body = readStream(httpConnection.getInputStream());
 							callback.onSuccess(body);
