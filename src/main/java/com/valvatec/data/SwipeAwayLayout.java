@@ -9,7 +9,7 @@ import android.view.animation.OvershootInterpolator;
 import android.view.animation.TranslateAnimation;
 import android.widget.LinearLayout;
 
-public class MyLinearLayout extends LinearLayout {
+public class SwipeAwayLayout extends LinearLayout {
     int downRawX;
     int left, right, bottom, top;
     int lastRawX, lastRawY;
@@ -17,11 +17,11 @@ public class MyLinearLayout extends LinearLayout {
     static boolean touchEnabled = true;
     static boolean animating = false;
 
-    public MyLinearLayout(Context context, AttributeSet attrs) {
+    public SwipeAwayLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public MyLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+    public SwipeAwayLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 
