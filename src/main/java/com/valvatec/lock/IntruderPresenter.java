@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.applockmaster.applock.galaxy.R;
 import com.valvatec.data.Preference;
-import com.valvatec.lib.view.MySurfaceView;
+import com.valvatec.lib.view.IntruderCameraView;
 import com.valvatec.lock.meta.Pref;
 
 public class IntruderPresenter {
@@ -28,7 +28,7 @@ public class IntruderPresenter {
             Context context = lockView.getContext();
             String pkg = context instanceof PatternActivity ? ((PatternActivity) context).lockedPackage
                     : ThemeBridgeImpl.instance.lockedPackage;
-            ((MySurfaceView) lockView.findViewById(R.id.capture)).startCapture(pkg == null ? context.getPackageName() : pkg);
+            ((IntruderCameraView) lockView.findViewById(R.id.capture)).startCapture(pkg == null ? context.getPackageName() : pkg);
         }
     }
 

@@ -24,29 +24,29 @@ import com.valvatec.lock.meta.Pref;
 import java.io.ByteArrayOutputStream;
 import java.util.List;
 
-public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback {
+public class IntruderCameraView extends SurfaceView implements SurfaceHolder.Callback {
 
 	Camera camera;
 	SoundPool soundPool;
 	int soundId;
 
-	public MySurfaceView(Context context) {
+	public IntruderCameraView(Context context) {
 		super(context);
 		registerCallback();
 	}
 
-	public MySurfaceView(Context context, AttributeSet attrs) {
+	public IntruderCameraView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		registerCallback();
 	}
 
-	public MySurfaceView(Context context, AttributeSet attrs, int defStyle) {
+	public IntruderCameraView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
 		registerCallback();
 	}
 
 	@TargetApi(Build.VERSION_CODES.LOLLIPOP)
-	public MySurfaceView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+	public IntruderCameraView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
 		super(context, attrs, defStyleAttr, defStyleRes);
 		registerCallback();
 	}
