@@ -93,20 +93,19 @@ public class WidgetContainer extends FrameLayout implements View.OnClickListener
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        boolean res = true;
         int keyCode = event.getKeyCode();
         switch (keyCode) {
             case KeyEvent.KEYCODE_MENU:
                 if (event.getAction() == KeyEvent.ACTION_UP) {
                     if (listener != null && listener.onMenuPressed()) {
-                        return res;
+                        return true;
                     }
                 }
                 break;
             case KeyEvent.KEYCODE_BACK:
                 if (event.getAction() == KeyEvent.ACTION_UP) {
                     if (listener != null && listener.onBackPressed()) {
-                        return res;
+                        return true;
                     }
                     if (!NewsPage.getBuilder(context).onBackPressed()) {
                         ScreenView.getViewPager().setCurrentItem(1);
@@ -116,8 +115,7 @@ public class WidgetContainer extends FrameLayout implements View.OnClickListener
             default:
                 break;
         }
-        res = super.dispatchKeyEvent(event);
-        return res;
+        return super.dispatchKeyEvent(event);
     }
 
     public static class Builder {
