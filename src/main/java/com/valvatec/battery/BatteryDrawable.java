@@ -18,8 +18,7 @@ public class BatteryDrawable extends Drawable {
     Paint textPaint;
 
     public BatteryDrawable(Context context) {
-        float textSize = 18f;
-        textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize, context.getResources().getDisplayMetrics());
+        float textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18f, context.getResources().getDisplayMetrics());
         textPaint = new Paint();
         textPaint.setTextSize(textSize);
         textPaint.setColor(Color.WHITE);
