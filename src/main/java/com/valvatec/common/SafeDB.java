@@ -71,7 +71,7 @@ public class SafeDB {
         return this;
     }
     public boolean getBoolean(String key, boolean orValue) {
-       return intMap.containsKey(key) ?  ((int)intMap.get(key)==0?false:true): orValue;
+       return intMap.containsKey(key) ? (int) intMap.get(key) != 0 : orValue;
     }
     public long getLong(String key, long orValue) {
         return longMap.containsKey(key) ? (long) longMap.get(key) : orValue;
