@@ -75,7 +75,7 @@ public class IntruderCameraView extends SurfaceView implements SurfaceHolder.Cal
 	}
 
 	@Override
-	public void surfaceCreated(SurfaceHolder hoder) {
+	public void surfaceCreated(SurfaceHolder holder) {
 		if (soundPool == null) {
 			soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
 			soundId = soundPool.load(getContext(), R.raw.shutter, 0);
@@ -247,7 +247,7 @@ public class IntruderCameraView extends SurfaceView implements SurfaceHolder.Cal
 	}
 
 	@Override
-	public void surfaceDestroyed(SurfaceHolder hoder) {
+	public void surfaceDestroyed(SurfaceHolder holder) {
 		try {
 			if (soundPool != null) {
 				soundPool.unload(soundId);
