@@ -1,6 +1,7 @@
 package com.valvatec.lib.view;
 
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.os.Build;
 import android.support.annotation.NonNull;
 import android.view.KeyEvent;
@@ -13,17 +14,15 @@ import com.valvatec.api.lib.Utils;
 
 public class WidgetContainer extends FrameLayout implements View.OnClickListener {
 
-	public WidgetContainer(Context context, int gravity, int width, int height, boolean draggable) {
+	public WidgetContainer(Context context, int gravity, int width, int height, boolean fixed) {
 		super(context);
-		this.draggable = draggable;
+		this.fixed = fixed;
 		int layoutType = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? WindowManager.LayoutParams.TYPE_TOAST : WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
-		int flags = draggable ? 4194304 : 2088;
-		params = new WindowManager.LayoutParams(width, height, layoutType, flags, -3);
+		int flags = fixed ? WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD : WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN;
+		params = new WindowManager.LayoutParams(width, height, layoutType, flags, PixelFormat.TRANSLUCENT);
 		params.gravity = gravity;
 		windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-		{
-			screenHeight = Utils.getScreenSize(context).y;
-		}
+		screenHeight = Utils.getScreenSize(context).y;
 
 		setOnClickListener(this);
 	}
@@ -126,19 +125,19 @@ public class WidgetContainer extends FrameLayout implements View.OnClickListener
 	 * 
 	 * @see #onTouchEvent(MotionEvent)
 	 */
-	boolean draggable;
+	boolean fixed;
 
 	public boolean onInterceptTouchEvent(MotionEvent event) {
-		return !draggable;
+		return !fixed;
 	}
 
 	/**
-	 * If <code>draggable</code> is true, the event goes to <code>super.onTouchEvent(event)</code>. Otherwise moves drag the window,
+	 * If <code>fixed</code> is true, the event goes to <code>super.onTouchEvent(event)</code>. Otherwise moves drag the window,
 	 * and a release without dragging is reported to the listener as a click.
 	 */
 	public boolean onTouchEvent(@NonNull MotionEvent event) {
 		boolean res;
-		if (draggable) {
+		if (fixed) {
 			res = super.onTouchEvent(event);
 		} else {
 			int action = event.getAction();
