@@ -17,7 +17,6 @@ import butterknife.InjectView;
 import com.applockmaster.applock.galaxy.R;
 import com.valvatec.api.lib.BaseActivity;
 import com.valvatec.lock.view.DragLayout;
-import com.valvatec.lock.view.DragLayout$Status;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,7 +129,7 @@ public abstract class AbsActivity extends BaseActivity {
 
 	@Override
 	public void onBackPressed() {
-		if (menuLayout != null && menuLayout.getStatus() != DragLayout$Status.Close) menuLayout.animateToClose();
+		if (menuLayout != null && menuLayout.getStatus() != DragLayout.Status.Close) menuLayout.animateToClose();
 		else super.onBackPressed();
 	}
 }

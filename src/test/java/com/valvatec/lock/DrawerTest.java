@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import com.applockmaster.applock.galaxy.R;
 import com.valvatec.lock.view.DragLayout;
-import com.valvatec.lock.view.DragLayout$Status;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,12 +36,12 @@ public class DrawerTest {
 		assertEquals(screens.length, menu.getChildCount());
 		for (int i = 0; i < screens.length; i++) {
 			tap(about, about.findViewById(R.id.nav_button));
-			assertEquals(DragLayout$Status.OpenLeft, ((DragLayout) about.findViewById(R.id.drawer)).getStatus());
+			assertEquals(DragLayout.Status.OpenLeft, ((DragLayout) about.findViewById(R.id.drawer)).getStatus());
 			tap(about, menu.getChildAt(i));
 			Intent started = shadowOf(about).getNextStartedActivity();
 			assertEquals(screens[i].getName(), started.getComponent().getClassName());
 			assertEquals(i == 1, started.getBooleanExtra("video", false));
-			assertEquals(DragLayout$Status.Close, ((DragLayout) about.findViewById(R.id.drawer)).getStatus());
+			assertEquals(DragLayout.Status.Close, ((DragLayout) about.findViewById(R.id.drawer)).getStatus());
 		}
 	}
 

@@ -7,6 +7,7 @@ import android.support.v4.view.GestureDetectorCompat;
 import android.support.v4.view.ViewCompat;
 import android.support.v4.widget.ViewDragHelper;
 import android.util.AttributeSet;
+import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -43,8 +44,8 @@ public class DragLayout extends FrameLayout {
 
     public DragLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        gestureDetector = new GestureDetectorCompat(context, new DragLayout$YScrollDetector(this));
-        dragHelper = ViewDragHelper.create(this, new DragLayout$1(this));
+        gestureDetector = new GestureDetectorCompat(context, new YScrollDetector(this));
+        dragHelper = ViewDragHelper.create(this, new DragCallback(this));
         activity = (Activity) context;
 
     }
@@ -136,17 +137,17 @@ public class DragLayout extends FrameLayout {
     }
 
 
-    public DragLayout$Status getStatus() {
-        DragLayout$Status status = DragLayout$Status.Close;
+    public Status getStatus() {
+        Status status = Status.Close;
         if (offset == drawerWidth) {
-            status = DragLayout$Status.OpenLeft;
+            status = Status.OpenLeft;
         } else if (offset == -drawerWidth) {
-            status = DragLayout$Status.OpenRight;
+            status = Status.OpenRight;
         } else if (offset < 0) {
-            status = DragLayout$Status.DragRight;
+            status = Status.DragRight;
 
         } else if (offset > 0) {
-            status = DragLayout$Status.DragLeft;
+            status = Status.DragLeft;
         }
         return status;
     }
@@ -162,6 +163,101 @@ public class DragLayout extends FrameLayout {
         idle = false;
         if (dragHelper.smoothSlideViewTo(mainView, 0, 0)) {
             ViewCompat.postInvalidateOnAnimation(this);
+        }
+    }
+
+    public enum Status {
+        DragLeft,DragRight,OpenLeft,OpenRight,Close
+    }
+
+    static class YScrollDetector extends GestureDetector.SimpleOnGestureListener {
+        final DragLayout layout;
+
+        YScrollDetector(DragLayout dragLayout) {
+            super();
+            layout = dragLayout;
+        }
+
+        public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+            return Math.abs(3 * distanceY) <= Math.abs(distanceX);
+        }
+    }
+
+    static class DragCallback extends ViewDragHelper.Callback {
+        final DragLayout layout;
+
+        DragCallback(DragLayout dragLayout) {
+            super();
+            layout = dragLayout;
+        }
+
+        public int clampViewPositionHorizontal(View child, int left, int dx) {
+            int left_new = left;
+            boolean right;
+            if (layout.offset + dx < 0)
+                right = true;
+            else
+                right = false;
+            if (layout.locked && !right)
+                left_new = 0;
+            else if (layout.lockedRight && right)
+                left_new = 0;
+            else {
+                if (layout.offset + dx < -(layout.drawerWidth))
+                    left_new = -(layout.drawerWidth);
+                else if (layout.offset + dx > layout.drawerWidth)
+                    left_new = layout.drawerWidth;
+            }
+            return left_new;
+        }
+
+        public boolean tryCaptureView(View child, int pointerId) {
+            return (child == layout.mainView) && layout.idle;
+        }
+
+        public int getViewHorizontalDragRange(View child) {
+            return layout.contentWidth;
+        }
+
+        public void onViewReleased(View releasedChild, float xvel, float yvel) {
+            if (layout.offset == 0)
+                return;
+
+            boolean right;
+            if (layout.offset > 0)
+                right = true;
+            else
+                right = false;
+            boolean settleToOpen = false;
+            if (right) {
+                if (layout.locked) {
+                    layout.activity.onBackPressed();
+                    return;
+                }
+                if (xvel > 100)
+                    settleToOpen = true;
+                else if (xvel > -100 && layout.offset > 0.3f * layout.drawerWidth)
+                    settleToOpen = true;
+            } else {
+                if (xvel < -100)
+                    settleToOpen = true;
+                else if (xvel < 100 && layout.offset < -0.3f * layout.drawerWidth)
+                    settleToOpen = true;
+            }
+            if (settleToOpen)
+                layout.animateToOpen();
+            else
+                layout.animateToClose();
+        }
+
+        public void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
+            layout.offset = left;
+            if (layout.offset < -(layout.drawerWidth)) {
+                layout.offset = -(layout.drawerWidth);
+            } else if (layout.offset > layout.drawerWidth) {
+                layout.offset = layout.drawerWidth;
+            }
+            layout.applyDragOffset(layout.offset);
         }
     }
 }

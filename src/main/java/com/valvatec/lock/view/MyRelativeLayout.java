@@ -19,12 +19,12 @@ public class MyRelativeLayout extends RelativeLayout {
 
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent event) {
-		return dragLayout.getStatus() != DragLayout$Status.Close || super.onInterceptTouchEvent(event);
+		return dragLayout.getStatus() != DragLayout.Status.Close || super.onInterceptTouchEvent(event);
 	}
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		if (dragLayout.getStatus() != DragLayout$Status.Close) {
+		if (dragLayout.getStatus() != DragLayout.Status.Close) {
 			if (event.getAction() == MotionEvent.ACTION_UP) dragLayout.animateToClose();
 			return true;
 		}

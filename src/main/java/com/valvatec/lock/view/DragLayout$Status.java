@@ -1,5 +1,0 @@
-package com.valvatec.lock.view;
-
-public enum DragLayout$Status {
-	DragLeft,DragRight,OpenLeft,OpenRight,Close
-}
