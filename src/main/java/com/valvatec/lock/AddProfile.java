@@ -13,7 +13,6 @@ import butterknife.OnClick;
 import com.applockmaster.applock.galaxy.R;
 import com.valvatec.lock.view.AppsFragment;
 import com.valvatec.lock.view.MessageBox;
-import com.valvatec.lock.view.MessageBox$Data;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,14 +53,14 @@ public class AddProfile extends AbsActivity {
 						public void onClick(DialogInterface dialog, int which) {
 							String s = text.getText().toString();
 							if (s.length() == 0) {
-								MessageBox$Data data = new MessageBox$Data();
+								MessageBox.Data data = new MessageBox.Data();
 								data.messageId = R.string.profile_name_is_empty;
 								data.titleId = R.string.profile_title_empty;
 								MessageBox.show(AddProfile.this, data);
 							} else {
 								SharedPreferences uList = App.getPreferences();
 								if (uList.contains(s)) {
-									MessageBox$Data data = new MessageBox$Data();
+									MessageBox.Data data = new MessageBox.Data();
 									data.messageId = R.string.profile_name_already_exists;
 									data.titleId = R.string.profile_title_exists;
 									MessageBox.show(AddProfile.this, data);

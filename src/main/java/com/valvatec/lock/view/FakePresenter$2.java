@@ -2,7 +2,7 @@ package com.valvatec.lock.view;
 
 import android.view.View;
 
-final class FakePresenter$2 extends MessageBox$OnLongClickListener2 {
+final class FakePresenter$2 extends MessageBox.OnLongClickListener2 {
 	final Runnable callback;
 	
 	FakePresenter$2(Runnable runnable) {

@@ -4,10 +4,10 @@ import android.view.MotionEvent;
 import android.view.View;
 
 final class FakePresenter$4 implements android.view.View.OnTouchListener {
-	 MessageBox$OnLongClickListener2 listener;
+	 MessageBox.OnLongClickListener2 listener;
 	 int downX;
 
-	FakePresenter$4(MessageBox$OnLongClickListener2 onlongclicklistener2) {
+	FakePresenter$4(MessageBox.OnLongClickListener2 onlongclicklistener2) {
 		super();
 		listener = onlongclicklistener2;
         downX = 0;

@@ -4,10 +4,10 @@ import android.view.MotionEvent;
 import android.view.View;
 
 final class FakePresenter$8 implements android.view.View.OnTouchListener {
-	 MessageBox$OnLongClickListener listener;
+	 MessageBox.OnLongClickListener listener;
 	 int downX;
 
-	FakePresenter$8(MessageBox$OnLongClickListener onlongclicklistener) {
+	FakePresenter$8(MessageBox.OnLongClickListener onlongclicklistener) {
 		super();
 		listener = onlongclicklistener;
         downX = 0;

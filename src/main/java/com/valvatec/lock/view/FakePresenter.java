@@ -51,7 +51,7 @@ public class FakePresenter {
                 container.detachFromWindow();
 			}
 			if (dialogView == null) {
-				MessageBox$OnLongClickListener2 listener = new FakePresenter$2(callback);
+				MessageBox.OnLongClickListener2 listener = new FakePresenter$2(callback);
 				
 				dialogView = LayoutInflater.from(context.getApplicationContext()).inflate(R.layout.dialog_weizhuang, null, false);
 				((TextView) dialogView.findViewById(R.id.bt_dialog)).setText(context.getString(R.string.fake_force_close,text));
@@ -109,9 +109,9 @@ public class FakePresenter {
     }
 
 	static AlertDialog dialog;
-	public static AlertDialog showMessageDialog(Context context, int type, CharSequence text, final DialogInterface.OnClickListener dismiss, MessageBox$OnLongClickListener listener) {
+	public static AlertDialog showMessageDialog(Context context, int type, CharSequence text, final DialogInterface.OnClickListener dismiss, MessageBox.OnLongClickListener listener) {
 
-		MessageBox$Data data = new MessageBox$Data();
+		MessageBox.Data data = new MessageBox.Data();
 		data.theme = android.os.Build.VERSION.SDK_INT > 20 ? R.style.AlertDialog_AppCompat_Alert : -1;
 		data.type = type; 
 		data.cancelable = true;

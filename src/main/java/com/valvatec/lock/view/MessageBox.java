@@ -2,11 +2,13 @@ package com.valvatec.lock.view;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
 import android.view.WindowManager;
 
 public class MessageBox {
 
-	public static AlertDialog show(Context context, MessageBox$Data data) {
+	public static AlertDialog show(Context context, Data data) {
 		AlertDialog.Builder builder = data.theme > 0 ? new AlertDialog.Builder(context, data.theme)
 				: new AlertDialog.Builder(context);
 		if (data.titleId != 0)
@@ -26,5 +28,25 @@ public class MessageBox {
 			dialog.getWindow().setType(data.type);
 		dialog.show();
 		return dialog;
+	}
+
+	public static class Data {
+		public int titleId;
+		public int messageId;
+		public CharSequence message;
+		public int theme = -1;
+		public int type;
+		public int icon = -1;
+		public int buttonText = android.R.string.ok;
+		public int buttonCount = 1;
+		public boolean cancelable = true;
+		public DialogInterface.OnClickListener clickListener;
+	}
+
+	public abstract static class OnLongClickListener implements View.OnLongClickListener {
+		public AlertDialog dialog;
+	}
+
+	public abstract static class OnLongClickListener2 extends OnLongClickListener {
 	}
 }
