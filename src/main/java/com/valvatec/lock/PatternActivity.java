@@ -14,7 +14,6 @@ import com.valvatec.lock.view.OverflowCtrl;
 import com.valvatec.lock.view.PasswordFragment;
 import com.valvatec.lock.view.PatternFragment;
 import com.valvatec.lock.view.ThemeFragment;
-import com.valvatec.lock.view.ThemeFragment$ICheckResult;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -27,7 +26,7 @@ public class PatternActivity extends Activity {
 	OverflowCtrl overflowCtrl = new OverflowCtrl();
 	View lockView;
 
-	final ThemeFragment$ICheckResult checkResult = new ThemeFragment$ICheckResult() {
+	final ThemeFragment.ICheckResult checkResult = new ThemeFragment.ICheckResult() {
 		@Override
 		public void onVerified() {
 			onAuthResult(true);

@@ -10,12 +10,12 @@ import com.valvatec.lock.meta.Pref;
 import com.valvatec.lock.meta.ThemeBridge;
 import com.valvatec.lock.view.PasswordFragment;
 import com.valvatec.lock.view.PatternFragment;
-import com.valvatec.lock.view.ThemeFragment$ICheckResult;
+import com.valvatec.lock.view.ThemeFragment;
 
 class ShowLockScreenTask implements Runnable {
 
     final Worker$LockTask task;
-    ThemeFragment$ICheckResult callback;
+    ThemeFragment.ICheckResult callback;
 
     ShowLockScreenTask(Worker$LockTask task) {
         this.task = task;

@@ -1,8 +1,8 @@
 package com.valvatec.lock;
 
-import com.valvatec.lock.view.ThemeFragment$ICheckResult;
+import com.valvatec.lock.view.ThemeFragment;
 
-class ThemeCheckListener implements ThemeFragment$ICheckResult {
+class ThemeCheckListener implements ThemeFragment.ICheckResult {
 
     final ShowLockScreenTask owner;
 

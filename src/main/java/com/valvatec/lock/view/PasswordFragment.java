@@ -11,11 +11,11 @@ import com.valvatec.lock.meta.Pref;
 
 // the PIN screen: dots and a keypad; the right PIN (or, when setting one, the same PIN twice) calls onVerified
 public class PasswordFragment {
-	public static View createView(LayoutInflater inflater, ViewGroup parent, OverflowCtrl overflowCtrl, ThemeFragment$ICheckResult result) {
+	public static View createView(LayoutInflater inflater, ViewGroup parent, OverflowCtrl overflowCtrl, ThemeFragment.ICheckResult result) {
 		return createView(inflater, parent, overflowCtrl, result, false);
 	}
 
-	public static View createView(LayoutInflater inflater, ViewGroup parent, OverflowCtrl overflowCtrl, final ThemeFragment$ICheckResult result, final boolean setup) {
+	public static View createView(LayoutInflater inflater, ViewGroup parent, OverflowCtrl overflowCtrl, final ThemeFragment.ICheckResult result, final boolean setup) {
 		final View root = inflater.inflate(R.layout.password_lock, parent, false);
 		final TextView title = (TextView) root.findViewById(R.id.lock_title);
 		final PasswdDot dots = (PasswdDot) root.findViewById(R.id.passwd_dots);

@@ -11,11 +11,11 @@ import com.valvatec.lock.meta.Pref;
 
 // the pattern screen; the right pattern (or, when setting one, the same pattern twice) calls onVerified
 public class PatternFragment {
-	public static View createView(LayoutInflater inflater, ViewGroup parent, OverflowCtrl overflowCtrl, ThemeFragment$ICheckResult result) {
+	public static View createView(LayoutInflater inflater, ViewGroup parent, OverflowCtrl overflowCtrl, ThemeFragment.ICheckResult result) {
 		return createView(inflater, parent, overflowCtrl, result, false);
 	}
 
-	public static View createView(LayoutInflater inflater, ViewGroup parent, OverflowCtrl overflowCtrl, final ThemeFragment$ICheckResult result, final boolean setup) {
+	public static View createView(LayoutInflater inflater, ViewGroup parent, OverflowCtrl overflowCtrl, final ThemeFragment.ICheckResult result, final boolean setup) {
 		final View root = inflater.inflate(R.layout.pattern_lock, parent, false);
 		final TextView title = (TextView) root.findViewById(R.id.lock_title);
 		final PatternView patternView = (PatternView) root.findViewById(R.id.pattern_view);

@@ -17,4 +17,8 @@ public class ThemeFragment {
 			lockView.setBackgroundDrawable(new BitmapDrawable(lockView.getResources(), CustomTheme.getBitmap()));
 		return lockView;
 	}
+
+	public interface ICheckResult {
+		void onVerified();
+	}
 }

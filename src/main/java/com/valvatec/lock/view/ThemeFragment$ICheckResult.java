@@ -1,5 +1,0 @@
-package com.valvatec.lock.view;
-
-public interface ThemeFragment$ICheckResult {
-	void onVerified();
-}
