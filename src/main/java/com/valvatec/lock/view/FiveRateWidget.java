@@ -14,7 +14,7 @@ import com.valvatec.common.Utils;
 
 public class FiveRateWidget extends FrameLayout implements View.OnClickListener {
     private WindowManager windowManager;
-    private FiveRateWidget$IWidgetListener listener;
+    private IWidgetListener listener;
     WindowManager.LayoutParams params;
     private boolean attached = false;
     int screenHeight;
@@ -122,4 +122,9 @@ public class FiveRateWidget extends FrameLayout implements View.OnClickListener 
         return super.onTouchEvent(event);
     }
 
+    public interface IWidgetListener {
+        public boolean onMenuPressed();
+        public boolean onBackPressed();
+        public void onClick();
+    }
 }
