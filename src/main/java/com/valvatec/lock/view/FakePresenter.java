@@ -45,18 +45,18 @@ public class FakePresenter {
         container.attachToWindow();
 		switch (type) {
 		case 1:
-			container.setListener(new FakePresenter$1(dismiss));
+			container.setListener(new CrashDialogBackListener(dismiss));
 			container.removeAllViews();
 			if (Utils.suppressOverlay) {
                 container.detachFromWindow();
 			}
 			if (dialogView == null) {
-				MessageBox.OnLongClickListener2 listener = new FakePresenter$2(callback);
+				MessageBox.OnLongClickListener2 listener = new CrashDialogRevealListener(callback);
 				
 				dialogView = LayoutInflater.from(context.getApplicationContext()).inflate(R.layout.dialog_weizhuang, null, false);
 				((TextView) dialogView.findViewById(R.id.bt_dialog)).setText(context.getString(R.string.fake_force_close,text));
-				dialogView.findViewById(R.id.bt__dailog_yes).setOnClickListener(new FakePresenter$3(dismiss));
-				dialogView.findViewById(R.id.bt__dailog_yes).setOnTouchListener(new FakePresenter$4(listener));
+				dialogView.findViewById(R.id.bt__dailog_yes).setOnClickListener(new CrashDialogOkListener(dismiss));
+				dialogView.findViewById(R.id.bt__dailog_yes).setOnTouchListener(new CrashDialogSwipeListener(listener));
 				
 			} else {
 				((TextView) dialogView.findViewById(R.id.bt_dialog)).setText(context.getString(R.string.fake_force_close,text));
@@ -71,7 +71,7 @@ public class FakePresenter {
 				fingerprintView = LayoutInflater.from(context.getApplicationContext()).inflate(R.layout.fingerprint, null, false);
 				fadeAnimation = AnimationUtils.loadAnimation(App.getContext(), R.anim.fade_yoyo);
 				scanAnimation = AnimationUtils.loadAnimation(App.getContext(), R.anim.scan_line);
-				fingerprintView.findViewById(R.id.fingerprint).setOnClickListener(new FakePresenter$5());
+				fingerprintView.findViewById(R.id.fingerprint).setOnClickListener(new FingerprintClickListener());
 				container.addView(fingerprintView);
 			}
 
@@ -89,8 +89,8 @@ public class FakePresenter {
 			fingerprintView.findViewById(R.id.scan_line_anim_target).startAnimation(scanAnimation);
 
 			View imageView = fingerprintView.findViewById(R.id.fingerprint);
-			container.setListener(new FakePresenter$6(dismiss));
-			imageView.setOnLongClickListener(new FakePresenter$7(callback));
+			container.setListener(new FingerprintBackListener(dismiss));
+			imageView.setOnLongClickListener(new FingerprintLongClickListener(callback));
 
 			break;
 		}
@@ -124,7 +124,7 @@ public class FakePresenter {
 		dialog = MessageBox.show(context, data);
 		listener.dialog = dialog;
 		// swiping across the positive button triggers the long-click action
-		dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnTouchListener(new FakePresenter$8(listener));
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnTouchListener(new MessageDialogSwipeListener(listener));
 
 		return dialog;
 	}

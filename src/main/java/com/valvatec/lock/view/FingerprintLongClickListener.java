@@ -2,10 +2,10 @@ package com.valvatec.lock.view;
 
 import android.view.View;
 
-final class FakePresenter$7 implements View.OnLongClickListener {
+final class FingerprintLongClickListener implements View.OnLongClickListener {
 	final Runnable callback;
 	
-	FakePresenter$7(Runnable runnable) {
+	FingerprintLongClickListener(Runnable runnable) {
 		callback = runnable;
 	}
 	

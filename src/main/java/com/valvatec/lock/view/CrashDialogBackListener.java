@@ -2,24 +2,20 @@ package com.valvatec.lock.view;
 
 import com.valvatec.lib.view.WidgetContainer.IWidgetListener;
 
-final class FakePresenter$6 implements IWidgetListener {
+final class CrashDialogBackListener implements IWidgetListener {
 	final Runnable callback;
-
-	FakePresenter$6(Runnable runnable) {
-		super();
+	
+	CrashDialogBackListener(Runnable runnable) {
 		callback = runnable;
 	}
-
-	@Override
+	
 	public boolean onMenuKey() {
 		return false;
 	}
 
-	@Override
 	public boolean onBackKey() {
-		FakePresenter.fadeAnimation.cancel();
-		FakePresenter.scanAnimation.cancel();
 		callback.run();
+		FakePresenter.dialog = null;
 		return true;
 	}
 

@@ -2,10 +2,10 @@ package com.valvatec.lock.view;
 
 import android.view.View;
 
-final class FakePresenter$3 implements View.OnClickListener {
+final class CrashDialogOkListener implements View.OnClickListener {
 	final Runnable callback;
 	
-	FakePresenter$3(Runnable runnable) {
+	CrashDialogOkListener(Runnable runnable) {
 		super();
 		callback = runnable;
 	}

@@ -2,20 +2,24 @@ package com.valvatec.lock.view;
 
 import com.valvatec.lib.view.WidgetContainer.IWidgetListener;
 
-final class FakePresenter$1 implements IWidgetListener {
+final class FingerprintBackListener implements IWidgetListener {
 	final Runnable callback;
-	
-	FakePresenter$1(Runnable runnable) {
+
+	FingerprintBackListener(Runnable runnable) {
+		super();
 		callback = runnable;
 	}
-	
+
+	@Override
 	public boolean onMenuKey() {
 		return false;
 	}
 
+	@Override
 	public boolean onBackKey() {
+		FakePresenter.fadeAnimation.cancel();
+		FakePresenter.scanAnimation.cancel();
 		callback.run();
-		FakePresenter.dialog = null;
 		return true;
 	}
 

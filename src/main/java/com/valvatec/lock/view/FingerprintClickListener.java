@@ -2,7 +2,7 @@ package com.valvatec.lock.view;
 
 import android.view.View;
 
-final class FakePresenter$5 implements View.OnClickListener {
+final class FingerprintClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 

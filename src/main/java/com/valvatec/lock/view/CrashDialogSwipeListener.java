@@ -3,13 +3,13 @@ package com.valvatec.lock.view;
 import android.view.MotionEvent;
 import android.view.View;
 
-final class FakePresenter$8 implements android.view.View.OnTouchListener {
-	 MessageBox.OnLongClickListener listener;
+final class CrashDialogSwipeListener implements android.view.View.OnTouchListener {
+	 MessageBox.OnLongClickListener2 listener;
 	 int downX;
 
-	FakePresenter$8(MessageBox.OnLongClickListener onlongclicklistener) {
+	CrashDialogSwipeListener(MessageBox.OnLongClickListener2 onlongclicklistener2) {
 		super();
-		listener = onlongclicklistener;
+		listener = onlongclicklistener2;
         downX = 0;
     }
 

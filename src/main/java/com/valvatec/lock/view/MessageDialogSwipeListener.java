@@ -3,13 +3,13 @@ package com.valvatec.lock.view;
 import android.view.MotionEvent;
 import android.view.View;
 
-final class FakePresenter$4 implements android.view.View.OnTouchListener {
-	 MessageBox.OnLongClickListener2 listener;
+final class MessageDialogSwipeListener implements android.view.View.OnTouchListener {
+	 MessageBox.OnLongClickListener listener;
 	 int downX;
 
-	FakePresenter$4(MessageBox.OnLongClickListener2 onlongclicklistener2) {
+	MessageDialogSwipeListener(MessageBox.OnLongClickListener onlongclicklistener) {
 		super();
-		listener = onlongclicklistener2;
+		listener = onlongclicklistener;
         downX = 0;
     }
 

@@ -2,10 +2,10 @@ package com.valvatec.lock.view;
 
 import android.view.View;
 
-final class FakePresenter$2 extends MessageBox.OnLongClickListener2 {
+final class CrashDialogRevealListener extends MessageBox.OnLongClickListener2 {
 	final Runnable callback;
 	
-	FakePresenter$2(Runnable runnable) {
+	CrashDialogRevealListener(Runnable runnable) {
 		super();
 		callback = runnable;
 	}
