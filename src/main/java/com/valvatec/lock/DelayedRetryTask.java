@@ -1,9 +1,9 @@
 package com.valvatec.lock;
 
 class DelayedRetryTask implements Runnable {
-    final Worker$LockTask task;
+    final Worker.LockTask task;
 
-    DelayedRetryTask(Worker$LockTask task) {
+    DelayedRetryTask(Worker.LockTask task) {
         this.task = task;
     }
 

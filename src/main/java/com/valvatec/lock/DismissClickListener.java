@@ -3,9 +3,9 @@ package com.valvatec.lock;
 import android.view.View;
 
 class DismissClickListener implements View.OnClickListener {
-    final Worker$LockTask task;
+    final Worker.LockTask task;
 
-    DismissClickListener(Worker$LockTask task) {
+    DismissClickListener(Worker.LockTask task) {
         this.task = task;
     }
 

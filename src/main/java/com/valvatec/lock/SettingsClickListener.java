@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 class SettingsClickListener implements View.OnClickListener {
-    final Worker$LockTask task;
+    final Worker.LockTask task;
     final ViewGroup group;
     final View view;
     final TextView textView;
 
-    SettingsClickListener(Worker$LockTask task, ViewGroup group, View view, TextView textView) {
+    SettingsClickListener(Worker.LockTask task, ViewGroup group, View view, TextView textView) {
         this.task = task;
         this.group = group;
         this.view = view;

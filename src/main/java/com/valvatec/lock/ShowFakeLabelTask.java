@@ -5,9 +5,9 @@ import com.valvatec.lock.view.FakePresenter;
 
 class ShowFakeLabelTask implements Runnable {
 
-    final Worker$LockTask task;
+    final Worker.LockTask task;
 
-    ShowFakeLabelTask(Worker$LockTask task) {
+    ShowFakeLabelTask(Worker.LockTask task) {
         this.task = task;
     }
 

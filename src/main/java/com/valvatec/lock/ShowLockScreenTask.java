@@ -14,10 +14,10 @@ import com.valvatec.lock.view.ThemeFragment;
 
 class ShowLockScreenTask implements Runnable {
 
-    final Worker$LockTask task;
+    final Worker.LockTask task;
     ThemeFragment.ICheckResult callback;
 
-    ShowLockScreenTask(Worker$LockTask task) {
+    ShowLockScreenTask(Worker.LockTask task) {
         this.task = task;
         callback=new ThemeCheckListener(this);
     }

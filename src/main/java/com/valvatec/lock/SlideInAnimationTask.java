@@ -5,10 +5,10 @@ import android.view.View;
 
 class SlideInAnimationTask implements Runnable {
 
-    final Worker$LockTask task;
+    final Worker.LockTask task;
     final View view;
 
-    SlideInAnimationTask(Worker$LockTask task, View view) {
+    SlideInAnimationTask(Worker.LockTask task, View view) {
         this.task = task;
         this.view = view;
     }

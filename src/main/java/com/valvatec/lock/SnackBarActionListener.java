@@ -7,12 +7,12 @@ import android.widget.Button;
 
 class SnackBarActionListener implements View.OnClickListener {
 
-    final Worker$LockTask task;
+    final Worker.LockTask task;
     final ViewGroup group;
     final View view;
     final Button button;
 
-    SnackBarActionListener(Worker$LockTask task, ViewGroup group, View view, Button button) {
+    SnackBarActionListener(Worker.LockTask task, ViewGroup group, View view, Button button) {
         this.task = task;
         this.group = group;
         this.view = view;

@@ -100,7 +100,7 @@ public abstract class LockTestSupport {
         task.topActivity = new ComponentName(pkg, pkg + ".Main");
         ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
         shadowOf(am).setTasks(Collections.singletonList(task));
-        Worker$LockTask lockTask = workerController == null ? null : workerController.get().lockTask;
+        Worker.LockTask lockTask = workerController == null ? null : workerController.get().lockTask;
         long end = System.currentTimeMillis() + 15000;
         while (lockTask != null && !pkg.equals(lockTask.lastPkg) && System.currentTimeMillis() < end)
             Thread.sleep(20);
