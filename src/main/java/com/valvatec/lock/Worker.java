@@ -53,7 +53,7 @@ public class Worker extends Service implements IWorker {
     Map homePackages = new ConcurrentHashMap();
     Map briefUnlockTimes = new ConcurrentHashMap();
     Handler handler;
-    Worker$MyRunnable releaseRunnable;
+    ReleaseLockTask releaseRunnable;
     int retryDelay;
     String lockedPkg;
     FrameLayout lockOverlay;
@@ -79,7 +79,7 @@ public class Worker extends Service implements IWorker {
     public void onCreate() {
         super.onCreate();
         handler = new Handler();
-        releaseRunnable = new Worker$MyRunnable(this);
+        releaseRunnable = new ReleaseLockTask(this);
         exitAnimation = AnimationUtils.loadAnimation(this, android.R.anim.fade_out);
         exitAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
@@ -186,7 +186,7 @@ public class Worker extends Service implements IWorker {
 
     /** Takes the lock screen away: false after the right password, true when the user has gone home. */
     public void updateLockState(boolean locked) {
-        releaseRunnable.flag = !locked;
+        releaseRunnable.unlocked = !locked;
         handler.post(releaseRunnable);
     }
 
@@ -209,7 +209,7 @@ public class Worker extends Service implements IWorker {
     public void retry() {
         startActivity(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        releaseRunnable.flag = false;
+        releaseRunnable.unlocked = false;
         handler.postDelayed(releaseRunnable, retryDelay);
     }
 
@@ -432,6 +432,37 @@ public class Worker extends Service implements IWorker {
                                 | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         .putExtra("action", 1).putExtra("pkg", pkg);
                 context.startActivity(intent);
+            }
+        }
+    }
+
+    static class ReleaseLockTask implements Runnable {
+        final Worker worker;
+
+        boolean unlocked;
+
+        ReleaseLockTask(Worker worker) {
+            this.worker = worker;
+            unlocked = false;
+        }
+
+        @Override
+        public void run() {
+            if (FakePresenter.isShown()) {
+                FakePresenter.dismiss();
+                worker.retryDelay = 0;
+            }
+            if (worker.lockContent != null) {
+                worker.lockContent.startAnimation(worker.exitAnimation);
+            } else {
+                worker.lockShowing = false;
+                worker.lockAnimating = false;
+            }
+            if (unlocked) {
+                if (ThemeBridgeImpl.instance.context == null) {
+                    ThemeBridgeImpl.instance.context = worker;
+                }
+                ThemeBridgeImpl.instance.notifyResult(-1);
             }
         }
     }
