@@ -23,7 +23,7 @@ class WidgetSetupTask implements Runnable {
                     LayoutParams.WRAP_CONTENT, false);
             ImageView img = new ImageView(worker.getApplicationContext());
             img.setImageResource(R.drawable.widget_desktop);
-            floatingIcon.setListener(new WorkerClosure6x1(this));
+            floatingIcon.setListener(new FloatingIconListener(this));
             floatingIcon.addView(img);
             WidgetContainer desktop = new WidgetContainer(worker.getApplicationContext(),
                     Gravity.CENTER, LayoutParams.MATCH_PARENT,

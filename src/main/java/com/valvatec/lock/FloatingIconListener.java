@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.valvatec.lib.view.WidgetContainer.IWidgetListener;
 
-class WorkerClosure6x1 implements IWidgetListener {
+class FloatingIconListener implements IWidgetListener {
     final WidgetSetupTask owner;
 
-    WorkerClosure6x1(WidgetSetupTask o) {
+    FloatingIconListener(WidgetSetupTask o) {
         owner = o;
     }
 
