@@ -12,9 +12,9 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.applockmaster.applock.galaxy.R;
 
 public class PluginList$PluginViewHolder$$ViewInjector
-  implements ButterKnife.Injector<PluginList$PluginViewHolder>
+  implements ButterKnife.Injector<PluginList.PluginViewHolder>
 {
-	public void inject(Finder paramFinder, final PluginList$PluginViewHolder paramT, Object paramObject)
+	public void inject(Finder paramFinder, final PluginList.PluginViewHolder paramT, Object paramObject)
   {
     paramT.icon = ((ImageView)paramFinder.castView(paramFinder.findRequiredView(paramObject, R.id.icon, "field 'icon'"), R.id.icon, "field 'icon'"));
     paramT.name = ((TextView)paramFinder.castView(paramFinder.findRequiredView(paramObject, R.id.name, "field 'name'"), R.id.name, "field 'name'"));
@@ -48,7 +48,7 @@ public class PluginList$PluginViewHolder$$ViewInjector
     });
   }
 
-  public void reset(PluginList$PluginViewHolder paramT)
+  public void reset(PluginList.PluginViewHolder paramT)
   {
     paramT.icon = null;
     paramT.name = null;

@@ -9,11 +9,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
+import butterknife.OnClick;
 import butterknife.OnItemClick;
+import butterknife.Optional;
 
 import com.applockmaster.applock.galaxy.R;
 import com.valvatec.lock.async.ImageManager;
@@ -172,40 +177,89 @@ public class PluginList extends AbsActivity
 
             public View getView(int position, View convertView, ViewGroup parent)
             {
-                PluginList$PluginViewHolder localObject;
+                PluginViewHolder holder;
                 if (convertView == null)
                 {
                     LayoutInflater localPluginViewHolder = LayoutInflater.from(PluginList.this);
                     int R_layout_plugin_it = R.layout.plugin_it;
                     convertView = localPluginViewHolder.inflate(R_layout_plugin_it, parent, false);
-                    localObject = new PluginList$PluginViewHolder(PluginList.this, convertView);
+                    holder = new PluginViewHolder(PluginList.this, convertView);
                 }
                 else
                 {
-                    localObject = (PluginList$PluginViewHolder)convertView.getTag();
+                    holder = (PluginViewHolder)convertView.getTag();
                 }
                 PluginMeta localPluginMeta = (PluginMeta)PluginList.this.pluginMetas.get(position);
-                ((PluginList$PluginViewHolder)localObject).icon.setImageURI(Uri.parse(localPluginMeta.iconPath));
-                ((PluginList$PluginViewHolder)localObject).name.setText(localPluginMeta.name);
-                ((PluginList$PluginViewHolder)localObject).desc.setText(localPluginMeta.description);
+                holder.icon.setImageURI(Uri.parse(localPluginMeta.iconPath));
+                holder.name.setText(localPluginMeta.name);
+                holder.desc.setText(localPluginMeta.description);
                 if (localPluginMeta.installed)
                 {
-                    ((PluginList$PluginViewHolder)localObject).download.setVisibility(View.GONE);
-                    ((PluginList$PluginViewHolder)localObject).start.setVisibility(View.VISIBLE);
-                    ((PluginList$PluginViewHolder)localObject).start.setTag(Integer.valueOf(position));
-                    ((PluginList$PluginViewHolder)localObject).uninstall.setVisibility(View.VISIBLE);
-                    ((PluginList$PluginViewHolder)localObject).uninstall.setTag(Integer.valueOf(position));
+                    holder.download.setVisibility(View.GONE);
+                    holder.start.setVisibility(View.VISIBLE);
+                    holder.start.setTag(Integer.valueOf(position));
+                    holder.uninstall.setVisibility(View.VISIBLE);
+                    holder.uninstall.setTag(Integer.valueOf(position));
                 }
                 else
                 {
-                    ((PluginList$PluginViewHolder)localObject).download.setVisibility(View.VISIBLE);
-                    ((PluginList$PluginViewHolder)localObject).download.setTag(Integer.valueOf(position));
-                    ((PluginList$PluginViewHolder)localObject).start.setVisibility(View.GONE);
-                    ((PluginList$PluginViewHolder)localObject).uninstall.setVisibility(View.GONE);
+                    holder.download.setVisibility(View.VISIBLE);
+                    holder.download.setTag(Integer.valueOf(position));
+                    holder.start.setVisibility(View.GONE);
+                    holder.uninstall.setVisibility(View.GONE);
                 }
                 return convertView;
             }
         });
         reloadPlugins();
+    }
+
+    static class PluginViewHolder
+    {
+        @InjectView(R.id.desc)
+        TextView desc;
+        @InjectView(R.id.download)
+        ImageButton download;
+        @InjectView(R.id.icon)
+        ImageView icon;
+        @InjectView(R.id.name)
+        TextView name;
+        @InjectView(R.id.launch)
+        ImageButton start;
+        @InjectView(R.id.uninstall)
+        ImageButton uninstall;
+        final PluginList pluginList;
+
+        @OnClick({R.id.uninstall})
+        @Optional
+        public void uninstallPlugin(View paramView)
+        {
+            String str = ((PluginMeta)this.pluginList.pluginMetas.get(((Integer)paramView.getTag()).intValue())).packageName;
+            Uri uri = Uri.parse("package:" + str);
+            Intent localIntent = new Intent("android.intent.action.DELETE");
+            localIntent.setData(uri);
+            pluginList.startActivityForResult(localIntent, 2);
+        }
+
+        @OnClick({R.id.launch})
+        @Optional
+        public void launchPlugin(View paramView)
+        {
+            this.pluginList.startPlugin((PluginMeta)this.pluginList.pluginMetas.get(((Integer)paramView.getTag()).intValue()));
+        }
+
+        @OnClick({R.id.download})
+        @Optional
+        public void onDownloadPlugin(View paramView)
+        {
+            this.pluginList.downloadPlugin((PluginMeta)this.pluginList.pluginMetas.get(((Integer)paramView.getTag()).intValue()));
+        }
+
+        public PluginViewHolder(PluginList list, View paramView)
+        {
+            this.pluginList = list;
+            ButterKnife.inject(this, paramView);
+            paramView.setTag(this);
+        }
     }
 }
