@@ -82,7 +82,7 @@ public class PluginList extends AbsActivity
                 super.onActivityResult(paramInt1, paramInt2, paramIntent);
                 return;
             case 2:
-                if (paramInt2 == -1)
+                if (paramInt2 == RESULT_OK)
                     reloadPlugins();
         }
     }
@@ -107,18 +107,16 @@ public class PluginList extends AbsActivity
                     localPluginMeta2.iconPath = (ImageManager.imageDir + localPluginMeta2.iconPath);
                     try
                     {
-                        String localPackageInfo = localPluginMeta2.packageName;
+                        String packageName = localPluginMeta2.packageName;
                         localPackageManager.getPackageInfo(localPluginMeta2.packageName, 0);
                         localPluginMeta2.installed = true;
                         localArrayList2.add(localPluginMeta2);
                         if (localPluginMeta2.startByAction)
                         {
                             // Keep the plugin's own MainActivity disabled
-                            ComponentName localComponentName = new ComponentName(localPackageInfo, localPackageInfo + ".MainActivity");
-                            int i = localPackageManager.getComponentEnabledSetting(localComponentName);
-                            int j = PackageManager.COMPONENT_ENABLED_STATE_DISABLED;
-                            if (i != j)
-                                localPackageManager.setComponentEnabledSetting(localComponentName, 2, 1);
+                            ComponentName localComponentName = new ComponentName(packageName, packageName + ".MainActivity");
+                            if (localPackageManager.getComponentEnabledSetting(localComponentName) != PackageManager.COMPONENT_ENABLED_STATE_DISABLED)
+                                localPackageManager.setComponentEnabledSetting(localComponentName, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
                         }
                     } catch (Exception localException2) {
                         // not installed; an installed plugin whose MainActivity this app may not change stays listed once
@@ -180,9 +178,7 @@ public class PluginList extends AbsActivity
                 PluginViewHolder holder;
                 if (convertView == null)
                 {
-                    LayoutInflater localPluginViewHolder = LayoutInflater.from(PluginList.this);
-                    int R_layout_plugin_it = R.layout.plugin_it;
-                    convertView = localPluginViewHolder.inflate(R_layout_plugin_it, parent, false);
+                    convertView = LayoutInflater.from(PluginList.this).inflate(R.layout.plugin_it, parent, false);
                     holder = new PluginViewHolder(PluginList.this, convertView);
                 }
                 else
