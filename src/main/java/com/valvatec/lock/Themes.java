@@ -76,10 +76,8 @@ public class Themes extends BaseActivity {
         }
         // Disable the theme package's ".Explore" component if it is not disabled yet
         try {
-            PackageManager m = pm;
-            String s = pName;
-            if (m.getComponentEnabledSetting(new ComponentName(s, s + ".Explore")) != 2) {
-                m.setComponentEnabledSetting(new ComponentName(s, s + ".Explore"), 2, 1);
+            if (pm.getComponentEnabledSetting(new ComponentName(pName, pName + ".Explore")) != PackageManager.COMPONENT_ENABLED_STATE_DISABLED) {
+                pm.setComponentEnabledSetting(new ComponentName(pName, pName + ".Explore"), PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
             }
         } catch (Exception e) {
         }
