@@ -21,7 +21,7 @@ import com.valvatec.api.lib.controller.CListViewScroller;
 import com.valvatec.lock.view.Help;
 import com.valvatec.lock.view.ShowDialogPresenter;
 import com.valvatec.lock.view.VFileEditor;
-import com.valvatec.lock.view.sharedpreferences;
+import com.valvatec.lock.view.RatePrefs;
 import com.valvatec.model.FolderEntry;
 
 import java.util.Calendar;
@@ -46,7 +46,7 @@ public class ExploreCommonFolder extends AbsActivity implements VFileEditor.IFil
 	int entryCount;
 
 	boolean resultChanged;
-	private sharedpreferences prefs;
+	private RatePrefs prefs;
 	
 	@OnClick(R.id.add)
 	public void onAdd()
@@ -79,7 +79,7 @@ public class ExploreCommonFolder extends AbsActivity implements VFileEditor.IFil
 		setContentView(R.layout.mat_list_v_nor);
 		ButterKnife.inject(this);
 
-		prefs = new sharedpreferences(this);
+		prefs = new RatePrefs(this);
 		String today=prefs.getFileOut();
 		Calendar calendar;
 		calendar=Calendar.getInstance();
@@ -87,7 +87,7 @@ public class ExploreCommonFolder extends AbsActivity implements VFileEditor.IFil
 
 		// the dialog is offered at most once a day
 		if(today==null ||!today.equals(m)){
-			final sharedpreferences prefs2 = new sharedpreferences(context);
+			final RatePrefs prefs2 = new RatePrefs(context);
 			if(!prefs2.getFiveRate()){
 				ShowDialogPresenter.showFiveStarDialog(this, null);
 				Log.i("five3",prefs2.getFiveRate()+"-----");

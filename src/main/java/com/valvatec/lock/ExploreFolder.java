@@ -26,7 +26,7 @@ import com.valvatec.lib.view.ReloadableImageView;
 import com.valvatec.lock.view.Help;
 import com.valvatec.lock.view.ShowDialogPresenter;
 import com.valvatec.lock.view.VFileEditor;
-import com.valvatec.lock.view.sharedpreferences;
+import com.valvatec.lock.view.RatePrefs;
 import com.valvatec.model.FolderEntry;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public class ExploreFolder extends AbsActivity implements VFileEditor.IFileEdito
     VFileEditor fileEditor;
     int picTipCount = 0;
     int videoTipCount = 0;
-    sharedpreferences prefs;
+    RatePrefs prefs;
     @InjectView(R.id.abs_list)
     GridView gridView;
     @InjectView(R.id.loading)
@@ -56,7 +56,7 @@ public class ExploreFolder extends AbsActivity implements VFileEditor.IFileEdito
     View root;
 
     public ExploreFolder() {
-        prefs = new sharedpreferences(this);
+        prefs = new RatePrefs(this);
     }
 
     @Override
@@ -157,7 +157,7 @@ public class ExploreFolder extends AbsActivity implements VFileEditor.IFileEdito
                     videoTipCount++;
                     prefs.setVideoRate(videoTipCount);
                     if(videoTipCount == 1 || videoTipCount == 4 || videoTipCount == 7) {
-                        sharedpreferences prefs = new sharedpreferences(context);
+                        RatePrefs prefs = new RatePrefs(context);
                         if (!prefs.getFiveRate()) {
                             ShowDialogPresenter.showFiveStarDialog(context, "视频界面");
                         }
@@ -171,7 +171,7 @@ public class ExploreFolder extends AbsActivity implements VFileEditor.IFileEdito
                     picTipCount++;
                     prefs.setPhotoRate(picTipCount);
                     if(picTipCount == 1 || picTipCount == 4 || picTipCount == 7) {
-                        sharedpreferences prefs = new sharedpreferences(context);
+                        RatePrefs prefs = new RatePrefs(context);
                         if (!prefs.getFiveRate()) {
                             ShowDialogPresenter.showFiveStarDialog(context, "图片界面");
                         }

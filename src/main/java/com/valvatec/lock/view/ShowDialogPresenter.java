@@ -44,7 +44,7 @@ public class ShowDialogPresenter {
         five_rating.findViewById(R.id.five_star_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                sharedpreferences shared=new sharedpreferences(context);
+                RatePrefs shared=new RatePrefs(context);
                 shared.setFiveRate(true);
                 Log.i("five1",shared.getFiveRate()+"-----");
                 if (pageName != null) {
@@ -88,7 +88,7 @@ public class ShowDialogPresenter {
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                sharedpreferences shared=new sharedpreferences(context);
+                RatePrefs shared=new RatePrefs(context);
                 shared.setFiveRate(true);
                 Log.i("five2",shared.getFiveRate()+"-----");
                 EditText content_edit = (EditText) rateUs.findViewById(R.id.content);

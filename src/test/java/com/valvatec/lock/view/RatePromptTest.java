@@ -31,7 +31,7 @@ public class RatePromptTest {
 		assertTrue(dialog.isShowing());
 		dialog.findViewById(R.id.five_star_button).performClick();
 		assertFalse(dialog.isShowing());
-		assertTrue(new sharedpreferences(activity).getFiveRate());
+		assertTrue(new RatePrefs(activity).getFiveRate());
 		Intent store = shadowOf(activity.getApplication()).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, store.getAction());
 		assertEquals("market://details?id=" + activity.getPackageName(), store.getDataString());
@@ -46,7 +46,7 @@ public class RatePromptTest {
 		Robolectric.buildActivity(ExploreFolder.class).setup();
 		assertSame(first, ShadowDialog.getLatestDialog());
 		Robolectric.buildActivity(ExploreFolder.class).setup();
-		assertEquals(4, new sharedpreferences(activity).getPhotoRate());
+		assertEquals(4, new RatePrefs(activity).getPhotoRate());
 		Dialog fourth = ShadowDialog.getLatestDialog();
 		assertTrue(fourth != first && fourth.isShowing() && fourth.findViewById(R.id.five_star_button) != null);
 	}
@@ -59,6 +59,6 @@ public class RatePromptTest {
 		((EditText) form.findViewById(R.id.content)).setText("too many ads");
 		form.findViewById(R.id.submit).performClick();
 		assertFalse(form.isShowing());
-		assertTrue(new sharedpreferences(activity).getFiveRate());
+		assertTrue(new RatePrefs(activity).getFiveRate());
 	}
 }

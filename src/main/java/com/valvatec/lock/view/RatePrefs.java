@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 
-public class sharedpreferences {
+public class RatePrefs {
 
 	private Context context;
 
-	public sharedpreferences(Context context) {
+	public RatePrefs(Context context) {
 		super();
 		this.context = context;
 	}
