@@ -30,8 +30,7 @@ public class About extends AbsActivity implements View.OnClickListener {
 			e.printStackTrace();
 		}
 
-		// 8 == View.GONE
-		setViewVisibility(8, R.id.search_button);
+		setViewVisibility(View.GONE, R.id.search_button);
 	}
 
 	@Override
