@@ -83,9 +83,9 @@ public class PatternActivity extends Activity {
 	public void finishWithOk() {
 		if (action == 1) {
 			// the locked app stays open until the next return home (the record Worker.updateAppState keeps)
-			Set<String> unlocked = new HashSet<String>(getSharedPreferences("tmp", 0).getStringSet("tmp-unlock", new HashSet<String>()));
+			Set<String> unlocked = new HashSet<String>(getSharedPreferences("tmp", MODE_PRIVATE).getStringSet("tmp-unlock", new HashSet<String>()));
 			unlocked.add(lockedPackage);
-			getSharedPreferences("tmp", 0).edit().putStringSet("tmp-unlock", unlocked).commit();
+			getSharedPreferences("tmp", MODE_PRIVATE).edit().putStringSet("tmp-unlock", unlocked).commit();
 			startService(new Intent(this, Worker.class));
 		} else if ("com.settings.start.patten".equals(getIntent().getAction())) {
 			// the charging screen's settings button

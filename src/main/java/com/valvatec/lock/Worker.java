@@ -9,6 +9,7 @@ import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.PixelFormat;
 import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
@@ -131,7 +132,7 @@ public class Worker extends Service implements IWorker {
     @Override
     public void start() {
         // the apps unlocked by UnlockApp
-        for (String pkg : getSharedPreferences("tmp", 0).getStringSet("tmp-unlock", new java.util.HashSet<String>()))
+        for (String pkg : getSharedPreferences("tmp", MODE_PRIVATE).getStringSet("tmp-unlock", new java.util.HashSet<String>()))
             unlockedApps.put(pkg, true);
         MProfiles.runAfterLoad(new Runnable() {
             @Override
@@ -180,7 +181,7 @@ public class Worker extends Service implements IWorker {
             unlockedApps.remove(pkg);
         else
             unlockedApps.put(pkg, true);
-        getSharedPreferences("tmp", 0).edit().putStringSet("tmp-unlock",
+        getSharedPreferences("tmp", MODE_PRIVATE).edit().putStringSet("tmp-unlock",
                 new java.util.HashSet<String>(unlockedApps.keySet())).commit();
     }
 
@@ -278,7 +279,7 @@ public class Worker extends Service implements IWorker {
                         switch (App.getPreferences().getInt("brief_slot", 0)) {
                             case 0:
                                 worker.unlockedApps.clear();
-                                worker.getSharedPreferences("tmp", 0).edit()
+                                worker.getSharedPreferences("tmp", Context.MODE_PRIVATE).edit()
                                         .remove("tmp-unlock").commit();
                                 break;
                             default:
@@ -353,7 +354,7 @@ public class Worker extends Service implements IWorker {
                     WindowManager.LayoutParams.MATCH_PARENT,
                     WindowManager.LayoutParams.TYPE_SYSTEM_ALERT,
                     0,
-                    -3
+                    PixelFormat.TRANSLUCENT
             );
 
             params.gravity = Gravity.CENTER;
