@@ -373,8 +373,7 @@ public class Worker extends Service implements IWorker {
             }
             wm.addView(view, params);
             worker.lockOverlay = (FrameLayout) view;
-            View child = ((FrameLayout) view).getChildAt(0);
-            worker.lockContent = child;
+            worker.lockContent = ((FrameLayout) view).getChildAt(0);
         }
 
         public void showSnackBar(ViewGroup container, boolean show) {
@@ -403,8 +402,7 @@ public class Worker extends Service implements IWorker {
             actionButton.setText(R.string.snakebar_acion);
             actionButton.setOnClickListener(new SnackBarActionListener(this, container,
                     snakeBar, actionButton));
-            final View bar = snakeBar;
-            bar.post(new SlideInAnimationTask(this, bar));
+            snakeBar.post(new SlideInAnimationTask(this, snakeBar));
         }
 
         private void lockApp(String pkg) {
