@@ -18,8 +18,7 @@ public class ProfileDBHelper extends SQLiteOpenHelper {
     public synchronized static ProfileDBHelper getInstance(Context context) {
         if (instance == null) {
             instance = new ProfileDBHelper(context.getApplicationContext(), "_PROFILES_", null, 1);
-            ProfileDBHelper locker = instance;
-            locker.getWritableDatabase();
+            instance.getWritableDatabase();
         }
         return instance;
     }
