@@ -14,14 +14,14 @@ import com.selsatec.client.SelsaTec;
 public class ShowDialogPresenter {
     public  static void showFiveStarDialog(final Context context, final String pageName) {
         View  five_rating = View.inflate(context ,R.layout.five_star_rating,null);
-        final AlertDialog AlertDialog = new AlertDialog.Builder(context, R.style.add_dialog).create();
-        AlertDialog.setView(five_rating);
-        AlertDialog.show();
+        final AlertDialog dialog = new AlertDialog.Builder(context, R.style.add_dialog).create();
+        dialog.setView(five_rating);
+        dialog.show();
 
         five_rating.findViewById(R.id.next_time).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AlertDialog.dismiss();
+                dialog.dismiss();
                 if (pageName != null) {
                     switch (pageName) {
                         case "应用伪装界面":
@@ -63,14 +63,14 @@ public class ShowDialogPresenter {
                             break;
                     }
                 }
-                AlertDialog.dismiss();
+                dialog.dismiss();
                 Utils.rateApp(view.getContext());
             }
         });
         five_rating.findViewById(R.id.five_complaint).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AlertDialog.cancel();
+                dialog.cancel();
                 showScanResultRateDialog(context);
 
             }
