@@ -18,7 +18,7 @@ class BatteryAnimationRunnable implements Runnable {
 	}
 
 	public void run() {
-		ObjectAnimator animator = ObjectAnimator.ofInt((Object) owner.batteryDrawable, (String) "batteryLevel", (int[]) new int[] { 0, targetPercent });
+		ObjectAnimator animator = ObjectAnimator.ofInt(owner.batteryDrawable, "batteryLevel", new int[] { 0, targetPercent });
 		animator.setDuration(1000L);
 		animator.start();
 		if (SelsaTec.hasNativeAd("battery", 2)) {
@@ -32,14 +32,14 @@ class BatteryAnimationRunnable implements Runnable {
 				owner.adParent.setVisibility(View.VISIBLE);
 				owner.adParent.setOnTouchListener(owner.blockTouchListener);
 				owner.adView.addView(owner.nativeAdView);
-				Log.d((String) "aaa", (String) "----risv11");
+				Log.d("aaa", "----risv11");
 			} else {
 				owner.adParent.setVisibility(View.INVISIBLE);
-				Log.d((String) "aaa", (String) ("----risv21" + (owner.nativeAdView != null ? false : true)));
+				Log.d("aaa", "----risv21" + (owner.nativeAdView == null));
 			}
 		} else {
 			owner.adParent.setVisibility(View.INVISIBLE);
-			Log.d((String) "aaa", (String) "----risv31");
+			Log.d("aaa", "----risv31");
 		}
 	}
 }

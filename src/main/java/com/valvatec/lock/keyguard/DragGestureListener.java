@@ -26,7 +26,7 @@ class DragGestureListener extends GestureDetector.SimpleOnGestureListener {
 		owner.dragOffset = motionEvent2.getX() - motionEvent.getX();
 		if (owner.animateView != null) {
 			owner.animateView.setTranslationX(owner.dragOffset);
-			owner.animateView.setAlpha(1.0f - owner.dragOffset / (float) fadeRange + 0.2f);
+			owner.animateView.setAlpha(1.0f - owner.dragOffset / fadeRange + 0.2f);
 		}
 		return true;
 	}

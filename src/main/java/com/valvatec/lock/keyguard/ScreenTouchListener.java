@@ -17,15 +17,15 @@ class ScreenTouchListener implements View.OnTouchListener {
 	public boolean onTouch(View view, MotionEvent motionEvent) {
 		Log.d("actiono", "----" + motionEvent.getAction());
 		owner.gestureDetector.onTouchEvent(motionEvent);
-		if (motionEvent.getAction() == 1) {
+		if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
 			if (owner.dragOffset > threshold) {
 				owner.unlock();
 				return true;
 			}
 			if (owner.animateView != null) {
 				owner.animateView.setAlpha(1.0f);
-				ObjectAnimator objectAnimator = ObjectAnimator.ofFloat((View) owner.animateView, (String) "translationX",
-						(float[]) new float[] { 0.0f });
+				ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(owner.animateView, "translationX",
+						new float[] { 0.0f });
 				objectAnimator.setDuration(500L);
 				objectAnimator.start();
 			}

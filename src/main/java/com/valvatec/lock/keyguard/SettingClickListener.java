@@ -21,7 +21,7 @@ class SettingClickListener implements View.OnClickListener {
 		if (patternEnabled) {
 			owner.unlock();
 			Intent intent = new Intent("com.settings.start.patten");
-			intent.setFlags(268435456);
+			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			context.startActivity(intent);
 			Preference.a(true);
 		}
