@@ -31,7 +31,7 @@ public class AddProfile extends AbsActivity {
 
 	@Override
 	protected void resetSelection() {
-		appsFragment.setSelectedApps((ArrayList) null);
+		appsFragment.setSelectedApps(null);
 	}
 
 	@Override

@@ -78,7 +78,7 @@ public class ExploreSingleFolder extends ExploreFolder {
                         else
                             ((ReloadableImageView) viewHolder.icon).setThumbnail((String) list.get(position), ((Long) folderEntry.getTimes().get(position)).longValue(), 1, !flag);
                     } else {
-                        ((ReloadableImageView) viewHolder.icon).setSafePath((String) list.get(position), flag ^ true);
+                        ((ReloadableImageView) viewHolder.icon).setSafePath((String) list.get(position), !flag);
                     }
                     if (fileEditor.isSelected(position))
                         viewHolder.encrypted.setVisibility(View.VISIBLE);
