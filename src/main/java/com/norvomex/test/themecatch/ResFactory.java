@@ -92,7 +92,7 @@ public final class ResFactory {
 						name, "drawable", themeContext.getPackageName());
 				bitmap = BitmapFactory.decodeResource(themeContext.getResources(),drawableResId);
 				if (bitmap == null) {
-					Toast.makeText(appContext, themeContext.getPackageName()+"\u04e6\ufffd\ufffd\u02a7\ufffd\ufffd", 0).show();
+					Toast.makeText(appContext, themeContext.getPackageName()+"\u04e6\ufffd\ufffd\u02a7\ufffd\ufffd", Toast.LENGTH_SHORT).show();
 					StorageUtil.putValue("Themeproblem",false);
 					StorageUtil.commitPrefs();
 				}else{
