@@ -184,8 +184,8 @@ public class HandleFileService extends IntentService {
         boolean fromNormal = intent.getBooleanExtra("normal", false);
         if (fromNormal) {
             encrypting = true; // encrypt
-            boolean normal = intent.getBooleanExtra("folder", false);
-            if (normal) {
+            boolean fromFolder = intent.getBooleanExtra("folder", false);
+            if (fromFolder) {
                 processNormalFolders(folders);
             } else {
                 index = 1;
@@ -223,8 +223,8 @@ public class HandleFileService extends IntentService {
                 finishWork();
             }
         });
-        boolean safe = intent.getBooleanExtra("folder", false);
-        if (safe) {
+        boolean fromFolder = intent.getBooleanExtra("folder", false);
+        if (fromFolder) {
             processSafeFolders(folders);
         } else {
             index = 1;
