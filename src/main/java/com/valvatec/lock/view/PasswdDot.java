@@ -84,7 +84,7 @@ public class PasswdDot extends LinearLayout {
         return index==0;
     }
 
-    public void setFlag(boolean check) {
+    public void setEnrolling(boolean check) {
         enrolling=check;
         if(!check)
         {

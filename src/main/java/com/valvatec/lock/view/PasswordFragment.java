@@ -29,7 +29,7 @@ public class PasswordFragment {
 			}
 		});
 		title.setText(setup ? R.string.lock_new_pin : R.string.lock_enter_pin);
-		if (setup) dots.setFlag(true);
+		if (setup) dots.setEnrolling(true);
 		View.OnClickListener keyListener = new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -39,13 +39,13 @@ public class PasswordFragment {
 				} else if (v.getId() == R.id.key_ok) {
 					// setting a PIN: the first entry is kept, the second must repeat it (a match completes by itself)
 					if (!dots.enrolling) {
-						dots.setFlag(true);
+						dots.setEnrolling(true);
 						dots.reset();
 						title.setText(R.string.lock_mismatch);
 					} else if (dots.isEmpty()) {
 						title.setText(R.string.lock_empty);
 					} else {
-						dots.setFlag(false);
+						dots.setEnrolling(false);
 						dots.reset();
 						title.setText(R.string.lock_repeat_pin);
 					}
