@@ -49,7 +49,7 @@ public class ForegroundNotificationService extends Service {
             method_setSmallIcon.invoke(builder,
                     android.R.drawable.star_on);
             method_setAutoCancel.invoke(builder, true);
-            method_setPriority.invoke(builder, -2);// 通知栏消息的级别
+            method_setPriority.invoke(builder, Notification.PRIORITY_MIN);// 通知栏消息的级别
             method_setWhen.invoke(builder, 0);
             notification = (Notification) method_getNotification
                     .invoke(builder);
