@@ -12,9 +12,9 @@ class BatteryAnimationRunnable implements Runnable {
 	final ScreenLockView owner;
 	final int targetPercent;
 
-	BatteryAnimationRunnable(ScreenLockView screenLockView, int n) {
+	BatteryAnimationRunnable(ScreenLockView screenLockView, int percent) {
 		owner = screenLockView;
-		targetPercent = n;
+		targetPercent = percent;
 	}
 
 	public void run() {

@@ -8,22 +8,22 @@ class DragGestureListener extends GestureDetector.SimpleOnGestureListener {
 	final ScreenLockView owner;
 	final int fadeRange;
 
-	DragGestureListener(ScreenLockView screenLockView, int n) {
+	DragGestureListener(ScreenLockView screenLockView, int distance) {
 		owner = screenLockView;
-		fadeRange = n;
+		fadeRange = distance;
 	}
 
-	public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
-		Log.d("motion", "---f" + motionEvent.getX() + "," + f);
-		if (f > 1000.0f) {
+	public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+		Log.d("motion", "---f" + e1.getX() + "," + velocityX);
+		if (velocityX > 1000.0f) {
 			owner.unlock();
 		}
 		return true;
 	}
 
-	public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
-		Log.d("motion", "---s" + motionEvent.getX());
-		owner.dragOffset = motionEvent2.getX() - motionEvent.getX();
+	public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+		Log.d("motion", "---s" + e1.getX());
+		owner.dragOffset = e2.getX() - e1.getX();
 		if (owner.animateView != null) {
 			owner.animateView.setTranslationX(owner.dragOffset);
 			owner.animateView.setAlpha(1.0f - owner.dragOffset / fadeRange + 0.2f);

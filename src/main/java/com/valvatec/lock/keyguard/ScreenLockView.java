@@ -118,8 +118,8 @@ public class ScreenLockView {
     }
 
 
-    public void setTouchBlocked(boolean bl) {
-        if (bl) {
+    public void setTouchBlocked(boolean blocked) {
+        if (blocked) {
             getRootLayout().setOnTouchListener(this.blockTouchListener);
         }
     }

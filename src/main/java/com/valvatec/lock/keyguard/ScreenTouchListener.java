@@ -9,9 +9,9 @@ class ScreenTouchListener implements View.OnTouchListener {
 	final ScreenLockView owner;
 	final int threshold;
 
-	ScreenTouchListener(ScreenLockView screenLockView, int n) {
+	ScreenTouchListener(ScreenLockView screenLockView, int distance) {
 		owner = screenLockView;
-		threshold = n;
+		threshold = distance;
 	}
 
 	public boolean onTouch(View view, MotionEvent motionEvent) {

@@ -11,9 +11,9 @@ class SettingClickListener implements View.OnClickListener {
 	final boolean patternEnabled;
 	final Context context;
 
-	SettingClickListener(ScreenLockView screenLockView, boolean bl, Context context) {
+	SettingClickListener(ScreenLockView screenLockView, boolean patternEnabled, Context context) {
 		owner = screenLockView;
-		patternEnabled = bl;
+		this.patternEnabled = patternEnabled;
 		this.context = context;
 	}
 
