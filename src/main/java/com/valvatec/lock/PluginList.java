@@ -36,11 +36,11 @@ public class PluginList extends AbsActivity
     ListView pluginListView;
 
     @OnItemClick({R.id.abs_list})
-    public void onPluginItemClicked(int paramInt)
+    public void onPluginItemClicked(int position)
     {
         try
         {
-            PluginMeta localPluginMeta = (PluginMeta)this.pluginMetas.get(paramInt);
+            PluginMeta localPluginMeta = (PluginMeta)this.pluginMetas.get(position);
             if (localPluginMeta.installed)
                 startPlugin(localPluginMeta);
             else
@@ -73,16 +73,16 @@ public class PluginList extends AbsActivity
     }
 
     @Override
-    protected void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+    protected void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         // Request code 2 is used when a plugin is uninstalled
-        switch (paramInt1)
+        switch (requestCode)
         {
             default:
-                super.onActivityResult(paramInt1, paramInt2, paramIntent);
+                super.onActivityResult(requestCode, resultCode, data);
                 return;
             case 2:
-                if (paramInt2 == RESULT_OK)
+                if (resultCode == RESULT_OK)
                     reloadPlugins();
         }
     }
@@ -93,8 +93,8 @@ public class PluginList extends AbsActivity
         if (this.pluginListView != null)
         {
             SharedPreferences localSharedPreferences = App.getPreferences();
-            ArrayList localArrayList1 = new ArrayList();
-            ArrayList localArrayList2 = new ArrayList();
+            ArrayList notInstalled = new ArrayList();
+            ArrayList installed = new ArrayList();
             PackageManager localPackageManager = getPackageManager();
             Iterator localIterator = localSharedPreferences.getStringSet("plugins", new HashSet()).iterator();
             while (localIterator.hasNext())
@@ -110,7 +110,7 @@ public class PluginList extends AbsActivity
                         String packageName = localPluginMeta2.packageName;
                         localPackageManager.getPackageInfo(localPluginMeta2.packageName, 0);
                         localPluginMeta2.installed = true;
-                        localArrayList2.add(localPluginMeta2);
+                        installed.add(localPluginMeta2);
                         if (localPluginMeta2.startByAction)
                         {
                             // Keep the plugin's own MainActivity disabled
@@ -121,13 +121,13 @@ public class PluginList extends AbsActivity
                     } catch (Exception localException2) {
                         // not installed; an installed plugin whose MainActivity this app may not change stays listed once
                         if (!localPluginMeta2.installed)
-                            localArrayList1.add(localPluginMeta2);
+                            notInstalled.add(localPluginMeta2);
                     }
                 }
             }
             this.pluginMetas.clear();
-            this.pluginMetas.addAll(localArrayList2);
-            this.pluginMetas.addAll(localArrayList1);
+            this.pluginMetas.addAll(installed);
+            this.pluginMetas.addAll(notInstalled);
             try
             {
                 ((BaseAdapter)this.pluginListView.getAdapter()).notifyDataSetChanged();
