@@ -14,7 +14,6 @@ import com.valvatec.lock.view.OverflowCtrl;
 import com.valvatec.lock.view.PasswordFragment;
 import com.valvatec.lock.view.PatternFragment;
 import com.valvatec.lock.view.ThemeFragment;
-import com.valvatec.lock.view.ThemeFragment$ICheckResult;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -27,7 +26,7 @@ public class PatternActivity extends Activity {
 	OverflowCtrl overflowCtrl = new OverflowCtrl();
 	View lockView;
 
-	final ThemeFragment$ICheckResult checkResult = new ThemeFragment$ICheckResult() {
+	final ThemeFragment.ICheckResult checkResult = new ThemeFragment.ICheckResult() {
 		@Override
 		public void onVerified() {
 			onAuthResult(true);
@@ -84,9 +83,9 @@ public class PatternActivity extends Activity {
 	public void finishWithOk() {
 		if (action == 1) {
 			// the locked app stays open until the next return home (the record Worker.updateAppState keeps)
-			Set<String> unlocked = new HashSet<String>(getSharedPreferences("tmp", 0).getStringSet("tmp-unlock", new HashSet<String>()));
+			Set<String> unlocked = new HashSet<String>(getSharedPreferences("tmp", MODE_PRIVATE).getStringSet("tmp-unlock", new HashSet<String>()));
 			unlocked.add(lockedPackage);
-			getSharedPreferences("tmp", 0).edit().putStringSet("tmp-unlock", unlocked).commit();
+			getSharedPreferences("tmp", MODE_PRIVATE).edit().putStringSet("tmp-unlock", unlocked).commit();
 			startService(new Intent(this, Worker.class));
 		} else if ("com.settings.start.patten".equals(getIntent().getAction())) {
 			// the charging screen's settings button

@@ -9,11 +9,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
+import butterknife.OnClick;
 import butterknife.OnItemClick;
+import butterknife.Optional;
 
 import com.applockmaster.applock.galaxy.R;
 import com.valvatec.lock.async.ImageManager;
@@ -31,11 +36,11 @@ public class PluginList extends AbsActivity
     ListView pluginListView;
 
     @OnItemClick({R.id.abs_list})
-    public void onPluginItemClicked(int paramInt)
+    public void onPluginItemClicked(int position)
     {
         try
         {
-            PluginMeta localPluginMeta = (PluginMeta)this.pluginMetas.get(paramInt);
+            PluginMeta localPluginMeta = (PluginMeta)this.pluginMetas.get(position);
             if (localPluginMeta.installed)
                 startPlugin(localPluginMeta);
             else
@@ -68,16 +73,16 @@ public class PluginList extends AbsActivity
     }
 
     @Override
-    protected void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+    protected void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         // Request code 2 is used when a plugin is uninstalled
-        switch (paramInt1)
+        switch (requestCode)
         {
             default:
-                super.onActivityResult(paramInt1, paramInt2, paramIntent);
+                super.onActivityResult(requestCode, resultCode, data);
                 return;
             case 2:
-                if (paramInt2 == -1)
+                if (resultCode == RESULT_OK)
                     reloadPlugins();
         }
     }
@@ -88,8 +93,8 @@ public class PluginList extends AbsActivity
         if (this.pluginListView != null)
         {
             SharedPreferences localSharedPreferences = App.getPreferences();
-            ArrayList localArrayList1 = new ArrayList();
-            ArrayList localArrayList2 = new ArrayList();
+            ArrayList notInstalled = new ArrayList();
+            ArrayList installed = new ArrayList();
             PackageManager localPackageManager = getPackageManager();
             Iterator localIterator = localSharedPreferences.getStringSet("plugins", new HashSet()).iterator();
             while (localIterator.hasNext())
@@ -102,29 +107,27 @@ public class PluginList extends AbsActivity
                     localPluginMeta2.iconPath = (ImageManager.imageDir + localPluginMeta2.iconPath);
                     try
                     {
-                        String localPackageInfo = localPluginMeta2.packageName;
+                        String packageName = localPluginMeta2.packageName;
                         localPackageManager.getPackageInfo(localPluginMeta2.packageName, 0);
                         localPluginMeta2.installed = true;
-                        localArrayList2.add(localPluginMeta2);
+                        installed.add(localPluginMeta2);
                         if (localPluginMeta2.startByAction)
                         {
                             // Keep the plugin's own MainActivity disabled
-                            ComponentName localComponentName = new ComponentName(localPackageInfo, localPackageInfo + ".MainActivity");
-                            int i = localPackageManager.getComponentEnabledSetting(localComponentName);
-                            int j = PackageManager.COMPONENT_ENABLED_STATE_DISABLED;
-                            if (i != j)
-                                localPackageManager.setComponentEnabledSetting(localComponentName, 2, 1);
+                            ComponentName localComponentName = new ComponentName(packageName, packageName + ".MainActivity");
+                            if (localPackageManager.getComponentEnabledSetting(localComponentName) != PackageManager.COMPONENT_ENABLED_STATE_DISABLED)
+                                localPackageManager.setComponentEnabledSetting(localComponentName, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
                         }
                     } catch (Exception localException2) {
                         // not installed; an installed plugin whose MainActivity this app may not change stays listed once
                         if (!localPluginMeta2.installed)
-                            localArrayList1.add(localPluginMeta2);
+                            notInstalled.add(localPluginMeta2);
                     }
                 }
             }
             this.pluginMetas.clear();
-            this.pluginMetas.addAll(localArrayList2);
-            this.pluginMetas.addAll(localArrayList1);
+            this.pluginMetas.addAll(installed);
+            this.pluginMetas.addAll(notInstalled);
             try
             {
                 ((BaseAdapter)this.pluginListView.getAdapter()).notifyDataSetChanged();
@@ -172,40 +175,87 @@ public class PluginList extends AbsActivity
 
             public View getView(int position, View convertView, ViewGroup parent)
             {
-                PluginList$PluginViewHolder localObject;
+                PluginViewHolder holder;
                 if (convertView == null)
                 {
-                    LayoutInflater localPluginViewHolder = LayoutInflater.from(PluginList.this);
-                    int R_layout_plugin_it = R.layout.plugin_it;
-                    convertView = localPluginViewHolder.inflate(R_layout_plugin_it, parent, false);
-                    localObject = new PluginList$PluginViewHolder(PluginList.this, convertView);
+                    convertView = LayoutInflater.from(PluginList.this).inflate(R.layout.plugin_it, parent, false);
+                    holder = new PluginViewHolder(PluginList.this, convertView);
                 }
                 else
                 {
-                    localObject = (PluginList$PluginViewHolder)convertView.getTag();
+                    holder = (PluginViewHolder)convertView.getTag();
                 }
                 PluginMeta localPluginMeta = (PluginMeta)PluginList.this.pluginMetas.get(position);
-                ((PluginList$PluginViewHolder)localObject).icon.setImageURI(Uri.parse(localPluginMeta.iconPath));
-                ((PluginList$PluginViewHolder)localObject).name.setText(localPluginMeta.name);
-                ((PluginList$PluginViewHolder)localObject).desc.setText(localPluginMeta.description);
+                holder.icon.setImageURI(Uri.parse(localPluginMeta.iconPath));
+                holder.name.setText(localPluginMeta.name);
+                holder.desc.setText(localPluginMeta.description);
                 if (localPluginMeta.installed)
                 {
-                    ((PluginList$PluginViewHolder)localObject).download.setVisibility(View.GONE);
-                    ((PluginList$PluginViewHolder)localObject).start.setVisibility(View.VISIBLE);
-                    ((PluginList$PluginViewHolder)localObject).start.setTag(Integer.valueOf(position));
-                    ((PluginList$PluginViewHolder)localObject).uninstall.setVisibility(View.VISIBLE);
-                    ((PluginList$PluginViewHolder)localObject).uninstall.setTag(Integer.valueOf(position));
+                    holder.download.setVisibility(View.GONE);
+                    holder.start.setVisibility(View.VISIBLE);
+                    holder.start.setTag(Integer.valueOf(position));
+                    holder.uninstall.setVisibility(View.VISIBLE);
+                    holder.uninstall.setTag(Integer.valueOf(position));
                 }
                 else
                 {
-                    ((PluginList$PluginViewHolder)localObject).download.setVisibility(View.VISIBLE);
-                    ((PluginList$PluginViewHolder)localObject).download.setTag(Integer.valueOf(position));
-                    ((PluginList$PluginViewHolder)localObject).start.setVisibility(View.GONE);
-                    ((PluginList$PluginViewHolder)localObject).uninstall.setVisibility(View.GONE);
+                    holder.download.setVisibility(View.VISIBLE);
+                    holder.download.setTag(Integer.valueOf(position));
+                    holder.start.setVisibility(View.GONE);
+                    holder.uninstall.setVisibility(View.GONE);
                 }
                 return convertView;
             }
         });
         reloadPlugins();
+    }
+
+    static class PluginViewHolder
+    {
+        @InjectView(R.id.desc)
+        TextView desc;
+        @InjectView(R.id.download)
+        ImageButton download;
+        @InjectView(R.id.icon)
+        ImageView icon;
+        @InjectView(R.id.name)
+        TextView name;
+        @InjectView(R.id.launch)
+        ImageButton start;
+        @InjectView(R.id.uninstall)
+        ImageButton uninstall;
+        final PluginList pluginList;
+
+        @OnClick({R.id.uninstall})
+        @Optional
+        public void uninstallPlugin(View paramView)
+        {
+            String str = ((PluginMeta)this.pluginList.pluginMetas.get(((Integer)paramView.getTag()).intValue())).packageName;
+            Uri uri = Uri.parse("package:" + str);
+            Intent localIntent = new Intent("android.intent.action.DELETE");
+            localIntent.setData(uri);
+            pluginList.startActivityForResult(localIntent, 2);
+        }
+
+        @OnClick({R.id.launch})
+        @Optional
+        public void launchPlugin(View paramView)
+        {
+            this.pluginList.startPlugin((PluginMeta)this.pluginList.pluginMetas.get(((Integer)paramView.getTag()).intValue()));
+        }
+
+        @OnClick({R.id.download})
+        @Optional
+        public void onDownloadPlugin(View paramView)
+        {
+            this.pluginList.downloadPlugin((PluginMeta)this.pluginList.pluginMetas.get(((Integer)paramView.getTag()).intValue()));
+        }
+
+        public PluginViewHolder(PluginList list, View paramView)
+        {
+            this.pluginList = list;
+            ButterKnife.inject(this, paramView);
+            paramView.setTag(this);
+        }
     }
 }

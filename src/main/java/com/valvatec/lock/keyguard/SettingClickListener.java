@@ -11,9 +11,9 @@ class SettingClickListener implements View.OnClickListener {
 	final boolean patternEnabled;
 	final Context context;
 
-	SettingClickListener(ScreenLockView screenLockView, boolean bl, Context context) {
+	SettingClickListener(ScreenLockView screenLockView, boolean patternEnabled, Context context) {
 		owner = screenLockView;
-		patternEnabled = bl;
+		this.patternEnabled = patternEnabled;
 		this.context = context;
 	}
 
@@ -21,7 +21,7 @@ class SettingClickListener implements View.OnClickListener {
 		if (patternEnabled) {
 			owner.unlock();
 			Intent intent = new Intent("com.settings.start.patten");
-			intent.setFlags(268435456);
+			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			context.startActivity(intent);
 			Preference.a(true);
 		}

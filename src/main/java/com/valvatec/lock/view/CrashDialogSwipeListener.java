@@ -3,11 +3,11 @@ package com.valvatec.lock.view;
 import android.view.MotionEvent;
 import android.view.View;
 
-final class FakePresenter$4 implements android.view.View.OnTouchListener {
-	 MessageBox$OnLongClickListener2 listener;
+final class CrashDialogSwipeListener implements android.view.View.OnTouchListener {
+	 MessageBox.OnLongClickListener2 listener;
 	 int downX;
 
-	FakePresenter$4(MessageBox$OnLongClickListener2 onlongclicklistener2) {
+	CrashDialogSwipeListener(MessageBox.OnLongClickListener2 onlongclicklistener2) {
 		super();
 		listener = onlongclicklistener2;
         downX = 0;

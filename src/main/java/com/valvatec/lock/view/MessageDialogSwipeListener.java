@@ -3,11 +3,11 @@ package com.valvatec.lock.view;
 import android.view.MotionEvent;
 import android.view.View;
 
-final class FakePresenter$8 implements android.view.View.OnTouchListener {
-	 MessageBox$OnLongClickListener listener;
+final class MessageDialogSwipeListener implements android.view.View.OnTouchListener {
+	 MessageBox.OnLongClickListener listener;
 	 int downX;
 
-	FakePresenter$8(MessageBox$OnLongClickListener onlongclicklistener) {
+	MessageDialogSwipeListener(MessageBox.OnLongClickListener onlongclicklistener) {
 		super();
 		listener = onlongclicklistener;
         downX = 0;
