@@ -2,13 +2,19 @@
 // their fields are skipped when read, they write nothing, so all messages of one class are equal.
 package com.google.android.gms.b;
 
-abstract class SkippedMessage extends ak {
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+import java.io.IOException;
+
+abstract class SkippedMessage extends MessageNano {
   @Override
-  public final ak a(ab input) {
+  public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
     int tag;
     do {
-      tag = input.a();
-    } while (tag != 0 && an.a(input, tag));
+      tag = input.readTag();
+    } while (tag != 0 && WireFormatNano.parseUnknownField(input, tag));
     return this;
   }
 

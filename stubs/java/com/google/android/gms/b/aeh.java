@@ -2,12 +2,14 @@
 // its fields are skipped when read, it writes nothing, so all of them are equal.
 package com.google.android.gms.b;
 
+import com.google.protobuf.nano.InternalNano;
+
 public final class aeh extends SkippedMessage {
   private static volatile aeh[] empty;
 
   public static aeh[] b() {
     if (empty == null) {
-      synchronized (ai.c) {
+      synchronized (InternalNano.LAZY_INIT_LOCK) {
         if (empty == null) {
           empty = new aeh[0];
         }

@@ -1,5 +1,5 @@
 // Stand-in for protobuf-nano's FieldArray (Google ads internals, obfuscated name): unknown fields by field number,
-// a sorted sparse array that ae fills directly.
+// a sorted sparse array that ae fills directly (the library's FieldArray keeps these members private).
 package com.google.android.gms.b;
 
 public final class ag implements Cloneable {

@@ -1,6 +1,10 @@
-// Stand-in for protobuf-nano's FieldData (Google ads internals, obfuscated name): the unknown fields of one number.
+// Stand-in for protobuf-nano's FieldData (Google ads internals, obfuscated name): the unknown fields of one number
+// (the library's FieldData is package-private).
 package com.google.android.gms.b;
 
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,7 +19,7 @@ final class ah implements Cloneable {
     return size;
   }
 
-  void a(ac output) throws ad {
+  void a(CodedOutputByteBufferNano output) throws IOException {
     for (am field : a) {
       field.write(output);
     }

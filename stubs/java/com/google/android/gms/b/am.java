@@ -1,6 +1,10 @@
-// Stand-in for protobuf-nano's UnknownFieldData (Google ads internals, obfuscated name): a tag and its raw bytes.
+// Stand-in for protobuf-nano's UnknownFieldData (Google ads internals, obfuscated name): a tag and its raw bytes
+// (the library's UnknownFieldData is package-private).
 package com.google.android.gms.b;
 
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+
+import java.io.IOException;
 import java.util.Arrays;
 
 final class am {
@@ -13,11 +17,11 @@ final class am {
   }
 
   int size() {
-    return ac.varintSize(tag) + bytes.length;
+    return CodedOutputByteBufferNano.computeRawVarint32Size(tag) + bytes.length;
   }
 
-  void write(ac output) throws ad {
-    output.writeRawVarint(tag);
+  void write(CodedOutputByteBufferNano output) throws IOException {
+    output.writeRawVarint32(tag);
     output.writeRawBytes(bytes);
   }
 

@@ -1,8 +1,15 @@
 package com.google.android.gms.adsignals;
 
 import com.google.android.gms.b.*;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
-public final class aed extends ak {
+import java.io.IOException;
+
+public final class aed extends MessageNano {
    private static volatile aed[] f;
    public String a = null;
    public String b = null;
@@ -11,61 +18,61 @@ public final class aed extends ak {
    public Double e = null;
 
    public aed() {
-      this.V = -1;
+      this.cachedSize = -1;
    }
 
    @Override
-   protected final int a() {
-      int size = super.a();
+   protected final int computeSerializedSize() {
+      int size = super.computeSerializedSize();
       if(this.a != null) {
-         size += ac.b(1, this.a);
+         size += CodedOutputByteBufferNano.computeStringSize(1, this.a);
       }
 
       if(this.b != null) {
-         size += ac.b(2, this.b);
+         size += CodedOutputByteBufferNano.computeStringSize(2, this.b);
       }
 
       if(this.c != null) {
-         size += ac.c(3, this.c.longValue());
+         size += CodedOutputByteBufferNano.computeInt64Size(3, this.c.longValue());
       }
 
       if(this.d != null) {
          this.d.floatValue();
-         size += ac.b(4) + 4;
+         size += CodedOutputByteBufferNano.computeTagSize(4) + 4;
       }
 
       if(this.e != null) {
          this.e.doubleValue();
-         size += ac.b(5) + 8;
+         size += CodedOutputByteBufferNano.computeTagSize(5) + 8;
       }
 
       return size;
    }
 
    @Override
-   public final ak a(ab input) {
+   public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
       while(true) {
-         int tag = input.a();
+         int tag = input.readTag();
          switch(tag) {
          case 0:
             return this;
          case 10:
-            this.a = input.c();
+            this.a = input.readString();
             continue;
          case 18:
-            this.b = input.c();
+            this.b = input.readString();
             continue;
          case 24:
-            this.c = Long.valueOf(input.f());
+            this.c = Long.valueOf(input.readInt64());
             continue;
          case 37:
-            this.d = Float.valueOf(Float.intBitsToFloat(input.g()));
+            this.d = Float.valueOf(Float.intBitsToFloat(input.readRawLittleEndian32()));
             continue;
          case 41:
-            this.e = Double.valueOf(Double.longBitsToDouble(input.h()));
+            this.e = Double.valueOf(Double.longBitsToDouble(input.readRawLittleEndian64()));
             continue;
          default:
-            if(!an.a(input, tag)) {
+            if(!WireFormatNano.parseUnknownField(input, tag)) {
                return this;
             }
          }
@@ -75,7 +82,7 @@ public final class aed extends ak {
    // Shared empty array, created lazily.
    public static aed[] b() {
       if(f == null) {
-         Object lock = ai.c;
+         Object lock = InternalNano.LAZY_INIT_LOCK;
          synchronized(lock) {
             if(f == null) {
                f = new aed[0];
@@ -87,28 +94,28 @@ public final class aed extends ak {
    }
 
    @Override
-   public final void a(ac output) throws ad {
+   public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
       if(this.a != null) {
-         output.a(1, this.a);
+         output.writeString(1, this.a);
       }
 
       if(this.b != null) {
-         output.a(2, this.b);
+         output.writeString(2, this.b);
       }
 
       if(this.c != null) {
-         output.b(3, this.c.longValue());
+         output.writeInt64(3, this.c.longValue());
       }
 
       if(this.d != null) {
-         output.a(4, this.d.floatValue());
+         output.writeFloat(4, this.d.floatValue());
       }
 
       if(this.e != null) {
-         output.a(5, this.e.doubleValue());
+         output.writeDouble(5, this.e.doubleValue());
       }
 
-      super.a(output);
+      super.writeTo(output);
    }
 
    @Override

@@ -1,24 +1,31 @@
 package com.google.android.gms.adsignals;
 
 import com.google.android.gms.b.*;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
-public final class aee extends ak {
+import java.io.IOException;
+
+public final class aee extends MessageNano {
    public aef[] a = aef.b();
 
    public aee() {
-      this.V = -1;
+      this.cachedSize = -1;
    }
 
    @Override
-   public final ak a(ab input) {
+   public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
       while(true) {
-         int tag = input.a();
+         int tag = input.readTag();
          switch(tag) {
          case 0:
             return this;
          case 10:
             // Grow the repeated field and read the new elements into it.
-            int count = an.b(input, 10);
+            int count = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
             int length;
             if(this.a == null) {
                length = 0;
@@ -34,16 +41,16 @@ public final class aee extends ak {
             int index;
             for(index = length; index < merged.length - 1; ++index) {
                merged[index] = new aef();
-               input.a(merged[index]);
-               input.a();
+               input.readMessage(merged[index]);
+               input.readTag();
             }
 
             merged[index] = new aef();
-            input.a(merged[index]);
+            input.readMessage(merged[index]);
             this.a = merged;
             break;
          default:
-            if(!an.a(input, tag)) {
+            if(!WireFormatNano.parseUnknownField(input, tag)) {
                return this;
             }
          }
@@ -51,17 +58,17 @@ public final class aee extends ak {
    }
 
    @Override
-   protected final int a() {
-      int size = super.a();
+   protected final int computeSerializedSize() {
+      int size = super.computeSerializedSize();
       int result = size;
       if(this.a != null) {
          result = size;
          if(this.a.length > 0) {
             for(int index = 0; index < this.a.length; ++index) {
-               ak element = this.a[index];
+               MessageNano element = this.a[index];
                result = size;
                if(element != null) {
-                  result = size + ac.b(1, element);
+                  result = size + CodedOutputByteBufferNano.computeMessageSize(1, element);
                }
 
                size = result;
@@ -75,17 +82,17 @@ public final class aee extends ak {
    }
 
    @Override
-   public final void a(ac output) throws ad {
+   public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
       if(this.a != null && this.a.length > 0) {
          for(int index = 0; index < this.a.length; ++index) {
-            ak element = this.a[index];
+            MessageNano element = this.a[index];
             if(element != null) {
-               output.a(1, element);
+               output.writeMessage(1, element);
             }
          }
       }
 
-      super.a(output);
+      super.writeTo(output);
    }
 
    @Override
@@ -95,7 +102,7 @@ public final class aee extends ak {
          if(!(other instanceof aee)) {
             result = false;
          } else {
-            result = ai.a(this.a, ((aee)other).a);
+            result = InternalNano.equals(this.a, ((aee)other).a);
          }
       }
 
@@ -104,6 +111,6 @@ public final class aee extends ak {
 
    @Override
    public final int hashCode() {
-      return 31 * (527 + this.getClass().getName().hashCode()) + ai.a(this.a);
+      return 31 * (527 + this.getClass().getName().hashCode()) + InternalNano.hashCode(this.a);
    }
 }

@@ -1,8 +1,15 @@
 package com.google.android.gms.adsignals;
 
 import com.google.android.gms.b.*;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
-public final class aef extends ak {
+import java.io.IOException;
+
+public final class aef extends MessageNano {
    private static volatile aef[] G;
    public Integer a = null;
    public aec[] b;
@@ -41,20 +48,20 @@ public final class aef extends ak {
       this.b = aec.b();
       this.c = aeh.b();
       this.A = aeb.b();
-      this.V = -1;
+      this.cachedSize = -1;
    }
 
    @Override
-   protected final int a() {
-      int size = super.a();
+   protected final int computeSerializedSize() {
+      int size = super.computeSerializedSize();
       int result = size;
       if(this.a != null) {
-         result = size + ac.b(1, this.a.intValue());
+         result = size + CodedOutputByteBufferNano.computeInt32Size(1, this.a.intValue());
       }
 
       size = result;
       int index;
-      ak element;
+      MessageNano element;
       if(this.b != null) {
          size = result;
          if(this.b.length > 0) {
@@ -62,7 +69,7 @@ public final class aef extends ak {
                element = this.b[index];
                size = result;
                if(element != null) {
-                  size = result + ac.b(2, element);
+                  size = result + CodedOutputByteBufferNano.computeMessageSize(2, element);
                }
 
                ++index;
@@ -77,7 +84,7 @@ public final class aef extends ak {
             element = this.c[index];
             result = size;
             if(element != null) {
-               result = size + ac.b(3, element);
+               result = size + CodedOutputByteBufferNano.computeMessageSize(3, element);
             }
 
             ++index;
@@ -85,97 +92,97 @@ public final class aef extends ak {
       }
 
       if(this.d != null) {
-         size += ac.c(4, this.d.longValue());
+         size += CodedOutputByteBufferNano.computeInt64Size(4, this.d.longValue());
       }
 
       if(this.e != null) {
-         size += ac.c(5, this.e.longValue());
+         size += CodedOutputByteBufferNano.computeInt64Size(5, this.e.longValue());
       }
 
       if(this.f != null) {
-         size += ac.c(6, this.f.longValue());
+         size += CodedOutputByteBufferNano.computeInt64Size(6, this.f.longValue());
       }
 
       if(this.h != null) {
-         size += ac.c(7, this.h.longValue());
+         size += CodedOutputByteBufferNano.computeInt64Size(7, this.h.longValue());
       }
 
       if(this.i != null) {
-         size += ac.b(8, this.i);
+         size += CodedOutputByteBufferNano.computeStringSize(8, this.i);
       }
 
       if(this.j != null) {
-         size += ac.b(9, this.j);
+         size += CodedOutputByteBufferNano.computeStringSize(9, this.j);
       }
 
       if(this.k != null) {
-         size += ac.b(10, this.k);
+         size += CodedOutputByteBufferNano.computeStringSize(10, this.k);
       }
 
       if(this.l != null) {
-         size += ac.b(11, this.l);
+         size += CodedOutputByteBufferNano.computeStringSize(11, this.l);
       }
 
       if(this.m != null) {
-         size += ac.b(12, this.m.intValue());
+         size += CodedOutputByteBufferNano.computeInt32Size(12, this.m.intValue());
       }
 
       if(this.n != null) {
-         size += ac.b(13, this.n);
+         size += CodedOutputByteBufferNano.computeStringSize(13, this.n);
       }
 
       if(this.o != null) {
-         size += ac.b(14, this.o);
+         size += CodedOutputByteBufferNano.computeStringSize(14, this.o);
       }
 
       if(this.p != null) {
-         size += ac.b(16, this.p);
+         size += CodedOutputByteBufferNano.computeStringSize(16, this.p);
       }
 
       if(this.q != null) {
-         size += ac.c(17, this.q.longValue());
+         size += CodedOutputByteBufferNano.computeInt64Size(17, this.q.longValue());
       }
 
       if(this.r != null) {
-         size += ac.c(18, this.r.longValue());
+         size += CodedOutputByteBufferNano.computeInt64Size(18, this.r.longValue());
       }
 
       if(this.s != null) {
-         size += ac.b(19, this.s);
+         size += CodedOutputByteBufferNano.computeStringSize(19, this.s);
       }
 
       if(this.t != null) {
          this.t.booleanValue();
-         size += ac.b(20) + 1;
+         size += CodedOutputByteBufferNano.computeTagSize(20) + 1;
       }
 
       if(this.u != null) {
-         size += ac.b(21, this.u);
+         size += CodedOutputByteBufferNano.computeStringSize(21, this.u);
       }
 
       if(this.v != null) {
-         size += ac.c(22, this.v.longValue());
+         size += CodedOutputByteBufferNano.computeInt64Size(22, this.v.longValue());
       }
 
       if(this.w != null) {
-         size += ac.b(23, this.w.intValue());
+         size += CodedOutputByteBufferNano.computeInt32Size(23, this.w.intValue());
       }
 
       if(this.x != null) {
-         size += ac.b(24, this.x);
+         size += CodedOutputByteBufferNano.computeStringSize(24, this.x);
       }
 
       if(this.y != null) {
-         size += ac.b(25, this.y);
+         size += CodedOutputByteBufferNano.computeStringSize(25, this.y);
       }
 
       if(this.g != null) {
-         size += ac.c(26, this.g.longValue());
+         size += CodedOutputByteBufferNano.computeInt64Size(26, this.g.longValue());
       }
 
       if(this.z != null) {
          this.z.booleanValue();
-         size += ac.b(28) + 1;
+         size += CodedOutputByteBufferNano.computeTagSize(28) + 1;
       }
 
       result = size;
@@ -186,7 +193,7 @@ public final class aef extends ak {
                element = this.A[index];
                result = size;
                if(element != null) {
-                  result = size + ac.b(29, element);
+                  result = size + CodedOutputByteBufferNano.computeMessageSize(29, element);
                }
 
                ++index;
@@ -198,45 +205,45 @@ public final class aef extends ak {
 
       size = result;
       if(this.B != null) {
-         size = result + ac.b(30, this.B);
+         size = result + CodedOutputByteBufferNano.computeStringSize(30, this.B);
       }
 
       result = size;
       if(this.C != null) {
-         result = size + ac.b(31, this.C.intValue());
+         result = size + CodedOutputByteBufferNano.computeInt32Size(31, this.C.intValue());
       }
 
       size = result;
       if(this.D != null) {
-         size = result + ac.b(32, this.D.intValue());
+         size = result + CodedOutputByteBufferNano.computeInt32Size(32, this.D.intValue());
       }
 
       result = size;
       if(this.E != null) {
-         result = size + ac.b(33, this.E.intValue());
+         result = size + CodedOutputByteBufferNano.computeInt32Size(33, this.E.intValue());
       }
 
       size = result;
       if(this.F != null) {
-         size = result + ac.b(34, this.F);
+         size = result + CodedOutputByteBufferNano.computeStringSize(34, this.F);
       }
 
       return size;
    }
 
    @Override
-   public final ak a(ab input) {
+   public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
       while(true) {
-         int tag = input.a();
+         int tag = input.readTag();
          switch(tag) {
          case 0:
             return this;
          case 8:
-            this.a = input.e();
+            this.a = input.readInt32();
             break;
          case 18:
             // Grow the repeated field and read the new elements into it.
-            int count = an.b(input, 18);
+            int count = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
             int length;
             if(this.b == null) {
                length = 0;
@@ -251,16 +258,16 @@ public final class aef extends ak {
 
             for(count = length; count < mergedB.length - 1; ++count) {
                mergedB[count] = new aec();
-               input.a(mergedB[count]);
-               input.a();
+               input.readMessage(mergedB[count]);
+               input.readTag();
             }
 
             mergedB[count] = new aec();
-            input.a(mergedB[count]);
+            input.readMessage(mergedB[count]);
             this.b = mergedB;
             break;
          case 26:
-            count = an.b(input, 26);
+            count = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
             if(this.c == null) {
                length = 0;
             } else {
@@ -274,85 +281,85 @@ public final class aef extends ak {
 
             for(count = length; count < mergedC.length - 1; ++count) {
                mergedC[count] = new aeh();
-               input.a(mergedC[count]);
-               input.a();
+               input.readMessage(mergedC[count]);
+               input.readTag();
             }
 
             mergedC[count] = new aeh();
-            input.a(mergedC[count]);
+            input.readMessage(mergedC[count]);
             this.c = mergedC;
             break;
          case 32:
-            this.d = Long.valueOf(input.f());
+            this.d = Long.valueOf(input.readInt64());
             break;
          case 40:
-            this.e = Long.valueOf(input.f());
+            this.e = Long.valueOf(input.readInt64());
             break;
          case 48:
-            this.f = Long.valueOf(input.f());
+            this.f = Long.valueOf(input.readInt64());
             break;
          case 56:
-            this.h = Long.valueOf(input.f());
+            this.h = Long.valueOf(input.readInt64());
             break;
          case 66:
-            this.i = input.c();
+            this.i = input.readString();
             break;
          case 74:
-            this.j = input.c();
+            this.j = input.readString();
             break;
          case 82:
-            this.k = input.c();
+            this.k = input.readString();
             break;
          case 90:
-            this.l = input.c();
+            this.l = input.readString();
             break;
          case 96:
-            this.m = input.e();
+            this.m = input.readInt32();
             break;
          case 106:
-            this.n = input.c();
+            this.n = input.readString();
             break;
          case 114:
-            this.o = input.c();
+            this.o = input.readString();
             break;
          case 130:
-            this.p = input.c();
+            this.p = input.readString();
             break;
          case 136:
-            this.q = Long.valueOf(input.f());
+            this.q = Long.valueOf(input.readInt64());
             break;
          case 144:
-            this.r = Long.valueOf(input.f());
+            this.r = Long.valueOf(input.readInt64());
             break;
          case 154:
-            this.s = input.c();
+            this.s = input.readString();
             break;
          case 160:
-            this.t = input.b();
+            this.t = input.readBool();
             break;
          case 170:
-            this.u = input.c();
+            this.u = input.readString();
             break;
          case 176:
-            this.v = Long.valueOf(input.f());
+            this.v = Long.valueOf(input.readInt64());
             break;
          case 184:
-            this.w = input.e();
+            this.w = input.readInt32();
             break;
          case 194:
-            this.x = input.c();
+            this.x = input.readString();
             break;
          case 202:
-            this.y = input.c();
+            this.y = input.readString();
             break;
          case 208:
-            this.g = Long.valueOf(input.f());
+            this.g = Long.valueOf(input.readInt64());
             break;
          case 224:
-            this.z = input.b();
+            this.z = input.readBool();
             break;
          case 234:
-            count = an.b(input, 234);
+            count = WireFormatNano.getRepeatedFieldArrayLength(input, 234);
             if(this.A == null) {
                length = 0;
             } else {
@@ -366,31 +373,31 @@ public final class aef extends ak {
 
             for(count = length; count < mergedA.length - 1; ++count) {
                mergedA[count] = new aeb();
-               input.a(mergedA[count]);
-               input.a();
+               input.readMessage(mergedA[count]);
+               input.readTag();
             }
 
             mergedA[count] = new aeb();
-            input.a(mergedA[count]);
+            input.readMessage(mergedA[count]);
             this.A = mergedA;
             break;
          case 242:
-            this.B = input.c();
+            this.B = input.readString();
             break;
          case 248:
-            this.C = input.e();
+            this.C = input.readInt32();
             break;
          case 256:
-            this.D = input.e();
+            this.D = input.readInt32();
             break;
          case 264:
-            this.E = input.e();
+            this.E = input.readInt32();
             break;
          case 274:
-            this.F = input.c();
+            this.F = input.readString();
             break;
          default:
-            if(!an.a(input, tag)) {
+            if(!WireFormatNano.parseUnknownField(input, tag)) {
                return this;
             }
          }
@@ -400,7 +407,7 @@ public final class aef extends ak {
    // Shared empty array, created lazily.
    public static aef[] b() {
       if(G == null) {
-         Object lock = ai.c;
+         Object lock = InternalNano.LAZY_INIT_LOCK;
          synchronized(lock) {
             if(G == null) {
                G = new aef[0];
@@ -412,18 +419,18 @@ public final class aef extends ak {
    }
 
    @Override
-   public final void a(ac output) throws ad {
+   public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
       if(this.a != null) {
-         output.a(1, this.a.intValue());
+         output.writeInt32(1, this.a.intValue());
       }
 
       int index;
-      ak element;
+      MessageNano element;
       if(this.b != null && this.b.length > 0) {
          for(index = 0; index < this.b.length; ++index) {
             element = this.b[index];
             if(element != null) {
-               output.a(2, element);
+               output.writeMessage(2, element);
             }
          }
       }
@@ -432,133 +439,133 @@ public final class aef extends ak {
          for(index = 0; index < this.c.length; ++index) {
             element = this.c[index];
             if(element != null) {
-               output.a(3, element);
+               output.writeMessage(3, element);
             }
          }
       }
 
       if(this.d != null) {
-         output.b(4, this.d.longValue());
+         output.writeInt64(4, this.d.longValue());
       }
 
       if(this.e != null) {
-         output.b(5, this.e.longValue());
+         output.writeInt64(5, this.e.longValue());
       }
 
       if(this.f != null) {
-         output.b(6, this.f.longValue());
+         output.writeInt64(6, this.f.longValue());
       }
 
       if(this.h != null) {
-         output.b(7, this.h.longValue());
+         output.writeInt64(7, this.h.longValue());
       }
 
       if(this.i != null) {
-         output.a(8, this.i);
+         output.writeString(8, this.i);
       }
 
       if(this.j != null) {
-         output.a(9, this.j);
+         output.writeString(9, this.j);
       }
 
       if(this.k != null) {
-         output.a(10, this.k);
+         output.writeString(10, this.k);
       }
 
       if(this.l != null) {
-         output.a(11, this.l);
+         output.writeString(11, this.l);
       }
 
       if(this.m != null) {
-         output.a(12, this.m.intValue());
+         output.writeInt32(12, this.m.intValue());
       }
 
       if(this.n != null) {
-         output.a(13, this.n);
+         output.writeString(13, this.n);
       }
 
       if(this.o != null) {
-         output.a(14, this.o);
+         output.writeString(14, this.o);
       }
 
       if(this.p != null) {
-         output.a(16, this.p);
+         output.writeString(16, this.p);
       }
 
       if(this.q != null) {
-         output.b(17, this.q.longValue());
+         output.writeInt64(17, this.q.longValue());
       }
 
       if(this.r != null) {
-         output.b(18, this.r.longValue());
+         output.writeInt64(18, this.r.longValue());
       }
 
       if(this.s != null) {
-         output.a(19, this.s);
+         output.writeString(19, this.s);
       }
 
       if(this.t != null) {
-         output.a(20, this.t.booleanValue());
+         output.writeBool(20, this.t.booleanValue());
       }
 
       if(this.u != null) {
-         output.a(21, this.u);
+         output.writeString(21, this.u);
       }
 
       if(this.v != null) {
-         output.b(22, this.v.longValue());
+         output.writeInt64(22, this.v.longValue());
       }
 
       if(this.w != null) {
-         output.a(23, this.w.intValue());
+         output.writeInt32(23, this.w.intValue());
       }
 
       if(this.x != null) {
-         output.a(24, this.x);
+         output.writeString(24, this.x);
       }
 
       if(this.y != null) {
-         output.a(25, this.y);
+         output.writeString(25, this.y);
       }
 
       if(this.g != null) {
-         output.b(26, this.g.longValue());
+         output.writeInt64(26, this.g.longValue());
       }
 
       if(this.z != null) {
-         output.a(28, this.z.booleanValue());
+         output.writeBool(28, this.z.booleanValue());
       }
 
       if(this.A != null && this.A.length > 0) {
          for(index = 0; index < this.A.length; ++index) {
             element = this.A[index];
             if(element != null) {
-               output.a(29, element);
+               output.writeMessage(29, element);
             }
          }
       }
 
       if(this.B != null) {
-         output.a(30, this.B);
+         output.writeString(30, this.B);
       }
 
       if(this.C != null) {
-         output.a(31, this.C.intValue());
+         output.writeInt32(31, this.C.intValue());
       }
 
       if(this.D != null) {
-         output.a(32, this.D.intValue());
+         output.writeInt32(32, this.D.intValue());
       }
 
       if(this.E != null) {
-         output.a(33, this.E.intValue());
+         output.writeInt32(33, this.E.intValue());
       }
 
       if(this.F != null) {
-         output.a(34, this.F);
+         output.writeString(34, this.F);
       }
 
-      super.a(output);
+      super.writeTo(output);
    }
 
    @Override
@@ -577,11 +584,11 @@ public final class aef extends ak {
                return false;
             }
 
-            if(!ai.a(this.b, that.b)) {
+            if(!InternalNano.equals(this.b, that.b)) {
                return false;
             }
 
-            if(!ai.a(this.c, that.c)) {
+            if(!InternalNano.equals(this.c, that.c)) {
                return false;
             }
 
@@ -769,7 +776,7 @@ public final class aef extends ak {
                return false;
             }
 
-            if(!ai.a(this.A, that.A)) {
+            if(!InternalNano.equals(this.A, that.A)) {
                return false;
             }
 
@@ -829,7 +836,7 @@ public final class aef extends ak {
          hash = this.a.hashCode();
       }
 
-      result = 31 * (31 * (31 * (result + hash) + ai.a(this.b)) + ai.a(this.c));
+      result = 31 * (31 * (31 * (result + hash) + InternalNano.hashCode(this.b)) + InternalNano.hashCode(this.c));
       int fieldHash;
       if(this.d == null) {
          fieldHash = 0;
@@ -901,7 +908,7 @@ public final class aef extends ak {
          fieldHash = this.y.hashCode();
       }
 
-      result = 31 * (31 * (31 * (31 * (31 * (hash + fieldHash) + (this.z == null?0:this.z.hashCode())) + ai.a(this.A)) + (this.B == null?0:this.B.hashCode())) + (this.C == null?0:this.C.hashCode()));
+      result = 31 * (31 * (31 * (31 * (31 * (hash + fieldHash) + (this.z == null?0:this.z.hashCode())) + InternalNano.hashCode(this.A)) + (this.B == null?0:this.B.hashCode())) + (this.C == null?0:this.C.hashCode()));
       if(this.D == null) {
          hash = 0;
       } else {

@@ -1,9 +1,17 @@
 package com.google.android.gms.b;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+import java.io.IOException;
+
 public final class adv
-  extends ak
+  extends MessageNano
 {
-  public String[] d = an.f;
+  public String[] d = WireFormatNano.EMPTY_STRING_ARRAY;
   
   public Boolean c = null;
   public Integer a;
@@ -11,23 +19,23 @@ public final class adv
   
   public adv()
   {
-    this.V = -1;
+    this.cachedSize = -1;
   }
   
   @Override
-  protected final int a()
+  protected final int computeSerializedSize()
   {
-    int j = 0 + super.a();
+    int j = 0 + super.computeSerializedSize();
     if (this.a != null) {
-      j += ac.b(1, this.a.intValue());
+      j += CodedOutputByteBufferNano.computeInt32Size(1, this.a.intValue());
     }
     if (this.b != null) {
-      j += ac.b(2, this.b);
+      j += CodedOutputByteBufferNano.computeStringSize(2, this.b);
     }
     if (this.c != null)
     {
       this.c.booleanValue();
-      j += 1 + ac.b(3);
+      j += 1 + CodedOutputByteBufferNano.computeTagSize(3);
     }
     if ((this.d != null) && (this.d.length > 0))
     {
@@ -39,7 +47,7 @@ public final class adv
         if (str != null)
         {
           m++;
-          k += ac.a(str);
+          k += CodedOutputByteBufferNano.computeStringSizeNoTag(str);
         }
       }
       j = j + k + m * 1;
@@ -48,21 +56,22 @@ public final class adv
   }
   
   @Override
-  public final ak a(ab input)
+  public final MessageNano mergeFrom(CodedInputByteBufferNano input)
+    throws IOException
   {
     for (;;)
     {
-      int tag = input.a();
+      int tag = input.readTag();
       switch (tag)
       {
       default: 
-        if (an.a(input, tag)) {
+        if (WireFormatNano.parseUnknownField(input, tag)) {
           break;
         }
       case 0: 
         return this;
       case 8: 
-        int i = input.e();
+        int i = input.readInt32();
         // Only values 0..6 are accepted; anything else is ignored.
         switch (i)
         {
@@ -78,13 +87,13 @@ public final class adv
         }
         break;
       case 18: 
-        this.b = input.c();
+        this.b = input.readString();
         break;
       case 24: 
-        this.c = input.b();
+        this.c = input.readBool();
         break;
       case 34: 
-        int j = an.b(input, 34);
+        int j = WireFormatNano.getRepeatedFieldArrayLength(input, 34);
         int k;
         if (this.d == null) {
           k = 0;
@@ -98,38 +107,38 @@ public final class adv
         int m = k;
         for (; m < -1 + values.length; m++)
         {
-          values[m] = input.c();
-          input.a();
+          values[m] = input.readString();
+          input.readTag();
         }
-        values[m] = input.c();
+        values[m] = input.readString();
         this.d = values;
       }
     }
   }
   
   @Override
-  public final void a(ac output)
-    throws ad
+  public final void writeTo(CodedOutputByteBufferNano output)
+    throws IOException
   {
     if (this.a != null) {
-      output.a(1, this.a.intValue());
+      output.writeInt32(1, this.a.intValue());
     }
     if (this.b != null) {
-      output.a(2, this.b);
+      output.writeString(2, this.b);
     }
     if (this.c != null) {
-      output.a(3, this.c.booleanValue());
+      output.writeBool(3, this.c.booleanValue());
     }
     if ((this.d != null) && (this.d.length > 0)) {
       for (int i = 0; i < this.d.length; i++)
       {
         String str = this.d[i];
         if (str != null) {
-          output.a(4, str);
+          output.writeString(4, str);
         }
       }
     }
-    super.a(output);
+    super.writeTo(output);
   }
   
   @Override
@@ -169,7 +178,7 @@ public final class adv
     else if (!this.c.equals(other.c)) {
       return false;
     }
-    return ai.a(this.d, other.d);
+    return InternalNano.equals(this.d, other.d);
   }
   
   @Override
@@ -196,6 +205,6 @@ public final class adv
     } else {
       i1 = this.c.hashCode();
     }
-    return 31 * (i1 + n) + ai.a(this.d);
+    return 31 * (i1 + n) + InternalNano.hashCode(this.d);
   }
 }

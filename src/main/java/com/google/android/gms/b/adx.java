@@ -1,7 +1,15 @@
 package com.google.android.gms.b;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+import java.io.IOException;
+
 public final class adx
-  extends ak
+  extends MessageNano
 {
   private static volatile adx[] d;
   public Boolean c = null;
@@ -10,51 +18,52 @@ public final class adx
   
   public adx()
   {
-    this.V = -1;
+    this.cachedSize = -1;
   }
   
   @Override
-  protected final int a()
+  protected final int computeSerializedSize()
   {
-    int i = 0 + super.a();
+    int i = 0 + super.computeSerializedSize();
     if (this.a != null) {
-      i += ac.b(1, this.a);
+      i += CodedOutputByteBufferNano.computeStringSize(1, this.a);
     }
     if (this.b != null)
     {
       this.b.booleanValue();
-      i += 1 + ac.b(2);
+      i += 1 + CodedOutputByteBufferNano.computeTagSize(2);
     }
     if (this.c != null)
     {
       this.c.booleanValue();
-      i += 1 + ac.b(3);
+      i += 1 + CodedOutputByteBufferNano.computeTagSize(3);
     }
     return i;
   }
   
   @Override
-  public final ak a(ab input)
+  public final MessageNano mergeFrom(CodedInputByteBufferNano input)
+    throws IOException
   {
     for (;;)
     {
-      int i = input.a();
+      int i = input.readTag();
       switch (i)
       {
       default: 
-        if (an.a(input, i)) {
+        if (WireFormatNano.parseUnknownField(input, i)) {
           break;
         }
       case 0: 
         return this;
       case 10: 
-        this.a = input.c();
+        this.a = input.readString();
         break;
       case 16: 
-        this.b = input.b();
+        this.b = input.readBool();
         break;
       case 24: 
-        this.c = input.b();
+        this.c = input.readBool();
       }
     }
   }
@@ -63,7 +72,7 @@ public final class adx
   public static adx[] b()
   {
     if (d == null) {
-      synchronized (ai.c)
+      synchronized (InternalNano.LAZY_INIT_LOCK)
       {
         if (d == null) {
           d = new adx[0];
@@ -74,19 +83,19 @@ public final class adx
   }
   
   @Override
-  public final void a(ac output)
-    throws ad
+  public final void writeTo(CodedOutputByteBufferNano output)
+    throws IOException
   {
     if (this.a != null) {
-      output.a(1, this.a);
+      output.writeString(1, this.a);
     }
     if (this.b != null) {
-      output.a(2, this.b.booleanValue());
+      output.writeBool(2, this.b.booleanValue());
     }
     if (this.c != null) {
-      output.a(3, this.c.booleanValue());
+      output.writeBool(3, this.c.booleanValue());
     }
-    super.a(output);
+    super.writeTo(output);
   }
   
   @Override

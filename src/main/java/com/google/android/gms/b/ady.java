@@ -1,7 +1,15 @@
 package com.google.android.gms.b;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+import java.io.IOException;
+
 public final class ady
-  extends ak
+  extends MessageNano
 {
   public Integer c = null;
   public adx[] e = adx.b();
@@ -12,34 +20,35 @@ public final class ady
   
   public ady()
   {
-    this.V = -1;
+    this.cachedSize = -1;
   }
   
   @Override
-  public final ak a(ab input)
+  public final MessageNano mergeFrom(CodedInputByteBufferNano input)
+    throws IOException
   {
     for (;;)
     {
-      int i = input.a();
+      int i = input.readTag();
       switch (i)
       {
       default: 
-        if (an.a(input, i)) {
+        if (WireFormatNano.parseUnknownField(input, i)) {
           break;
         }
       case 0: 
         return this;
       case 8: 
-        this.a = Long.valueOf(input.f());
+        this.a = Long.valueOf(input.readInt64());
         break;
       case 18: 
-        this.b = input.c();
+        this.b = input.readString();
         break;
       case 24: 
-        this.c = Integer.valueOf(input.e());
+        this.c = Integer.valueOf(input.readInt32());
         break;
       case 34: 
-        int j = an.b(input, 34);
+        int j = WireFormatNano.getRepeatedFieldArrayLength(input, 34);
         int k;
         if (this.d == null) {
           k = 0;
@@ -54,15 +63,15 @@ public final class ady
         for (; i1 < -1 + items.length; i1++)
         {
           items[i1] = new adz();
-          input.a(items[i1]);
-          input.a();
+          input.readMessage(items[i1]);
+          input.readTag();
         }
         items[i1] = new adz();
-        input.a(items[i1]);
+        input.readMessage(items[i1]);
         this.d = items;
         break;
       case 42: 
-        int m = an.b(input, 42);
+        int m = WireFormatNano.getRepeatedFieldArrayLength(input, 42);
         int n;
         if (this.e == null) {
           n = 0;
@@ -77,15 +86,15 @@ public final class ady
         for (; i2 < -1 + keys.length; i2++)
         {
           keys[i2] = new adx();
-          input.a(keys[i2]);
-          input.a();
+          input.readMessage(keys[i2]);
+          input.readTag();
         }
         keys[i2] = new adx();
-        input.a(keys[i2]);
+        input.readMessage(keys[i2]);
         this.e = keys;
         break;
       case 50: 
-        int i3 = an.b(input, 50);
+        int i3 = WireFormatNano.getRepeatedFieldArrayLength(input, 50);
         int i4;
         if (this.f == null) {
           i4 = 0;
@@ -100,35 +109,35 @@ public final class ady
         for (; i5 < -1 + entries.length; i5++)
         {
           entries[i5] = new adq();
-          input.a(entries[i5]);
-          input.a();
+          input.readMessage(entries[i5]);
+          input.readTag();
         }
         entries[i5] = new adq();
-        input.a(entries[i5]);
+        input.readMessage(entries[i5]);
         this.f = entries;
       }
     }
   }
   
   @Override
-  protected final int a()
+  protected final int computeSerializedSize()
   {
-    int j = super.a();
+    int j = super.computeSerializedSize();
     if (this.a != null) {
-      j += ac.c(1, this.a.longValue());
+      j += CodedOutputByteBufferNano.computeInt64Size(1, this.a.longValue());
     }
     if (this.b != null) {
-      j += ac.b(2, this.b);
+      j += CodedOutputByteBufferNano.computeStringSize(2, this.b);
     }
     if (this.c != null) {
-      j += ac.b(3, this.c.intValue());
+      j += CodedOutputByteBufferNano.computeInt32Size(3, this.c.intValue());
     }
     if ((this.d != null) && (this.d.length > 0)) {
       for (int k = 0; k < this.d.length; k++)
       {
         adz item = this.d[k];
         if (item != null) {
-          j += ac.b(4, item);
+          j += CodedOutputByteBufferNano.computeMessageSize(4, item);
         }
       }
     }
@@ -137,7 +146,7 @@ public final class ady
       {
         adx key = this.e[m];
         if (key != null) {
-          j += ac.b(5, key);
+          j += CodedOutputByteBufferNano.computeMessageSize(5, key);
         }
       }
     }
@@ -146,7 +155,7 @@ public final class ady
       {
         adq entry = this.f[i];
         if (entry != null) {
-          j += ac.b(6, entry);
+          j += CodedOutputByteBufferNano.computeMessageSize(6, entry);
         }
       }
     }
@@ -154,24 +163,24 @@ public final class ady
   }
   
   @Override
-  public final void a(ac output)
-    throws ad
+  public final void writeTo(CodedOutputByteBufferNano output)
+    throws IOException
   {
     if (this.a != null) {
-      output.b(1, this.a.longValue());
+      output.writeInt64(1, this.a.longValue());
     }
     if (this.b != null) {
-      output.a(2, this.b);
+      output.writeString(2, this.b);
     }
     if (this.c != null) {
-      output.a(3, this.c.intValue());
+      output.writeInt32(3, this.c.intValue());
     }
     if ((this.d != null) && (this.d.length > 0)) {
       for (int i = 0; i < this.d.length; i++)
       {
         adz item = this.d[i];
         if (item != null) {
-          output.a(4, item);
+          output.writeMessage(4, item);
         }
       }
     }
@@ -180,7 +189,7 @@ public final class ady
       {
         adx key = this.e[j];
         if (key != null) {
-          output.a(5, key);
+          output.writeMessage(5, key);
         }
       }
     }
@@ -189,11 +198,11 @@ public final class ady
       {
         adq entry = this.f[k];
         if (entry != null) {
-          output.a(6, entry);
+          output.writeMessage(6, entry);
         }
       }
     }
-    super.a(output);
+    super.writeTo(output);
   }
   
   @Override
@@ -233,13 +242,13 @@ public final class ady
     else if (!this.c.equals(other.c)) {
       return false;
     }
-    if (!ai.a(this.d, other.d)) {
+    if (!InternalNano.equals(this.d, other.d)) {
       return false;
     }
-    if (!ai.a(this.e, other.e)) {
+    if (!InternalNano.equals(this.e, other.e)) {
       return false;
     }
-    return ai.a(this.f, other.f);
+    return InternalNano.equals(this.f, other.f);
   }
   
   @Override
@@ -266,6 +275,6 @@ public final class ady
     } else {
       i1 = this.c.hashCode();
     }
-    return 31 * (31 * (31 * (i1 + n) + ai.a(this.d)) + ai.a(this.e)) + ai.a(this.f);
+    return 31 * (31 * (31 * (i1 + n) + InternalNano.hashCode(this.d)) + InternalNano.hashCode(this.e)) + InternalNano.hashCode(this.f);
   }
 }

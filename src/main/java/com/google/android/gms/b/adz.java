@@ -1,7 +1,15 @@
 package com.google.android.gms.b;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+import java.io.IOException;
+
 public final class adz
-  extends ak
+  extends MessageNano
 {
   private static volatile adz[] c;
   public String b = null;
@@ -9,28 +17,29 @@ public final class adz
   
   public adz()
   {
-    this.V = -1;
+    this.cachedSize = -1;
   }
   
   @Override
-  public final ak a(ab input)
+  public final MessageNano mergeFrom(CodedInputByteBufferNano input)
+    throws IOException
   {
     for (;;)
     {
-      int i = input.a();
+      int i = input.readTag();
       switch (i)
       {
       default: 
-        if (an.a(input, i)) {
+        if (WireFormatNano.parseUnknownField(input, i)) {
           break;
         }
       case 0: 
         return this;
       case 10: 
-        this.a = input.c();
+        this.a = input.readString();
         break;
       case 18: 
-        this.b = input.c();
+        this.b = input.readString();
       }
     }
   }
@@ -39,7 +48,7 @@ public final class adz
   public static adz[] b()
   {
     if (c == null) {
-      synchronized (ai.c)
+      synchronized (InternalNano.LAZY_INIT_LOCK)
       {
         if (c == null) {
           c = new adz[0];
@@ -50,29 +59,29 @@ public final class adz
   }
   
   @Override
-  protected final int a()
+  protected final int computeSerializedSize()
   {
-    int i = 0 + super.a();
+    int i = 0 + super.computeSerializedSize();
     if (this.a != null) {
-      i += ac.b(1, this.a);
+      i += CodedOutputByteBufferNano.computeStringSize(1, this.a);
     }
     if (this.b != null) {
-      i += ac.b(2, this.b);
+      i += CodedOutputByteBufferNano.computeStringSize(2, this.b);
     }
     return i;
   }
   
   @Override
-  public final void a(ac output)
-    throws ad
+  public final void writeTo(CodedOutputByteBufferNano output)
+    throws IOException
   {
     if (this.a != null) {
-      output.a(1, this.a);
+      output.writeString(1, this.a);
     }
     if (this.b != null) {
-      output.a(2, this.b);
+      output.writeString(2, this.b);
     }
-    super.a(output);
+    super.writeTo(output);
   }
   
   @Override

@@ -1,28 +1,36 @@
 package com.google.android.gms.b;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+import java.io.IOException;
+
 public abstract class ae<M extends ae<M>>
-  extends ak
+  extends MessageNano
+  implements Cloneable
 {
   public ag U;
   
   // Keeps the raw bytes of a field this message does not know, grouped by field number.
-  public final boolean a(ab input, int tag)
+  public final boolean storeUnknownField(CodedInputByteBufferNano input, int tag)
+    throws IOException
   {
-    int start = input.j();
-    if (!input.b(tag)) {
+    int start = input.getPosition();
+    if (!input.skipField(tag)) {
       return false;
     }
-    int fieldNumber = an.b(tag);
-    int length = input.j() - start;
+    int fieldNumber = WireFormatNano.getTagFieldNumber(tag);
+    int length = input.getPosition() - start;
     byte[] bytes;
     if (length == 0)
     {
-      bytes = an.h;
+      bytes = WireFormatNano.EMPTY_BYTES;
     }
     else
     {
-      bytes = new byte[length];
-      System.arraycopy(input.a, start + input.b, bytes, 0, length);
+      bytes = input.getData(start, length);
     }
     am value = new am(tag, bytes);
     ah bucket;
@@ -91,16 +99,16 @@ public abstract class ae<M extends ae<M>>
   }
   
   @Override
-  public Object clone()
+  public ae clone()
     throws CloneNotSupportedException
   {
-    ae copy = (ae)super.c();
+    ae copy = (ae)super.clone();
     ai.a(this, copy);
     return copy;
   }
   
   @Override
-  protected int a()
+  protected int computeSerializedSize()
   {
     int i = 0;
     if (this.U != null)
@@ -114,20 +122,13 @@ public abstract class ae<M extends ae<M>>
   }
   
   @Override
-  public void a(ac output)
-    throws ad
+  public void writeTo(CodedOutputByteBufferNano output)
+    throws IOException
   {
     if (this.U != null) {
       for (int i = 0; i < this.U.b(); i++) {
         this.U.a(i).a(output);
       }
     }
-  }
-  
-  @Override
-  public final ak c()
-    throws CloneNotSupportedException
-  {
-    return (ae)clone();
   }
 }

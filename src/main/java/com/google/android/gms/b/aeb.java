@@ -1,7 +1,15 @@
 package com.google.android.gms.b;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+import java.io.IOException;
+
 public final class aeb
-  extends ak
+  extends MessageNano
 {
   private static volatile aeb[] e;
   public aeg c = null;
@@ -11,61 +19,62 @@ public final class aeb
   
   public aeb()
   {
-    this.V = -1;
+    this.cachedSize = -1;
   }
   
   @Override
-  protected final int a()
+  protected final int computeSerializedSize()
   {
-    int i = 0 + super.a();
+    int i = 0 + super.computeSerializedSize();
     if (this.a != null) {
-      i += ac.b(1, this.a.intValue());
+      i += CodedOutputByteBufferNano.computeInt32Size(1, this.a.intValue());
     }
     if (this.b != null) {
-      i += ac.b(2, this.b);
+      i += CodedOutputByteBufferNano.computeMessageSize(2, this.b);
     }
     if (this.c != null) {
-      i += ac.b(3, this.c);
+      i += CodedOutputByteBufferNano.computeMessageSize(3, this.c);
     }
     if (this.d != null)
     {
       this.d.booleanValue();
-      i += 1 + ac.b(4);
+      i += 1 + CodedOutputByteBufferNano.computeTagSize(4);
     }
     return i;
   }
   
   @Override
-  public final ak a(ab input)
+  public final MessageNano mergeFrom(CodedInputByteBufferNano input)
+    throws IOException
   {
     for (;;)
     {
-      int i = input.a();
+      int i = input.readTag();
       switch (i)
       {
       default: 
-        if (an.a(input, i)) {
+        if (WireFormatNano.parseUnknownField(input, i)) {
           break;
         }
       case 0: 
         return this;
       case 8: 
-        this.a = Integer.valueOf(input.e());
+        this.a = Integer.valueOf(input.readInt32());
         break;
       case 18: 
         if (this.b == null) {
           this.b = new aeg();
         }
-        input.a(this.b);
+        input.readMessage(this.b);
         break;
       case 26: 
         if (this.c == null) {
           this.c = new aeg();
         }
-        input.a(this.c);
+        input.readMessage(this.c);
         break;
       case 32: 
-        this.d = input.b();
+        this.d = input.readBool();
       }
     }
   }
@@ -74,7 +83,7 @@ public final class aeb
   public static aeb[] b()
   {
     if (e == null) {
-      synchronized (ai.c)
+      synchronized (InternalNano.LAZY_INIT_LOCK)
       {
         if (e == null) {
           e = new aeb[0];
@@ -85,22 +94,22 @@ public final class aeb
   }
   
   @Override
-  public final void a(ac output)
-    throws ad
+  public final void writeTo(CodedOutputByteBufferNano output)
+    throws IOException
   {
     if (this.a != null) {
-      output.a(1, this.a.intValue());
+      output.writeInt32(1, this.a.intValue());
     }
     if (this.b != null) {
-      output.a(2, this.b);
+      output.writeMessage(2, this.b);
     }
     if (this.c != null) {
-      output.a(3, this.c);
+      output.writeMessage(3, this.c);
     }
     if (this.d != null) {
-      output.a(4, this.d.booleanValue());
+      output.writeBool(4, this.d.booleanValue());
     }
-    super.a(output);
+    super.writeTo(output);
   }
   
   @Override

@@ -1,9 +1,16 @@
 package com.google.android.gms.b;
 
 import com.google.android.gms.adsignals.aed;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+import java.io.IOException;
 
 public final class aec
-  extends ak
+  extends MessageNano
 {
   private static volatile aec[] f;
   public aed[] a = aed.b();
@@ -14,25 +21,26 @@ public final class aec
   
   public aec()
   {
-    this.V = -1;
+    this.cachedSize = -1;
   }
   
   @Override
-  public final ak a(ab input)
+  public final MessageNano mergeFrom(CodedInputByteBufferNano input)
+    throws IOException
   {
     for (;;)
     {
-      int i = input.a();
+      int i = input.readTag();
       switch (i)
       {
       default: 
-        if (an.a(input, i)) {
+        if (WireFormatNano.parseUnknownField(input, i)) {
           break;
         }
       case 0: 
         return this;
       case 10: 
-        int j = an.b(input, 10);
+        int j = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
         int k;
         if (this.a == null) {
           k = 0;
@@ -47,24 +55,24 @@ public final class aec
         for (; m < -1 + entries.length; m++)
         {
           entries[m] = new aed();
-          input.a(entries[m]);
-          input.a();
+          input.readMessage(entries[m]);
+          input.readTag();
         }
         entries[m] = new aed();
-        input.a(entries[m]);
+        input.readMessage(entries[m]);
         this.a = entries;
         break;
       case 18: 
-        this.b = input.c();
+        this.b = input.readString();
         break;
       case 24: 
-        this.c = Long.valueOf(input.f());
+        this.c = Long.valueOf(input.readInt64());
         break;
       case 32: 
-        this.d = Long.valueOf(input.f());
+        this.d = Long.valueOf(input.readInt64());
         break;
       case 40: 
-        this.e = Integer.valueOf(input.e());
+        this.e = Integer.valueOf(input.readInt32());
       }
     }
   }
@@ -73,7 +81,7 @@ public final class aec
   public static aec[] b()
   {
     if (f == null) {
-      synchronized (ai.c)
+      synchronized (InternalNano.LAZY_INIT_LOCK)
       {
         if (f == null) {
           f = new aec[0];
@@ -84,59 +92,59 @@ public final class aec
   }
   
   @Override
-  protected final int a()
+  protected final int computeSerializedSize()
   {
-    int i = 0 + super.a();
+    int i = 0 + super.computeSerializedSize();
     if ((this.a != null) && (this.a.length > 0)) {
       for (int j = 0; j < this.a.length; j++)
       {
         aed entry = this.a[j];
         if (entry != null) {
-          i += ac.b(1, entry);
+          i += CodedOutputByteBufferNano.computeMessageSize(1, entry);
         }
       }
     }
     if (this.b != null) {
-      i += ac.b(2, this.b);
+      i += CodedOutputByteBufferNano.computeStringSize(2, this.b);
     }
     if (this.c != null) {
-      i += ac.c(3, this.c.longValue());
+      i += CodedOutputByteBufferNano.computeInt64Size(3, this.c.longValue());
     }
     if (this.d != null) {
-      i += ac.c(4, this.d.longValue());
+      i += CodedOutputByteBufferNano.computeInt64Size(4, this.d.longValue());
     }
     if (this.e != null) {
-      i += ac.b(5, this.e.intValue());
+      i += CodedOutputByteBufferNano.computeInt32Size(5, this.e.intValue());
     }
     return i;
   }
   
   @Override
-  public final void a(ac output)
-    throws ad
+  public final void writeTo(CodedOutputByteBufferNano output)
+    throws IOException
   {
     if ((this.a != null) && (this.a.length > 0)) {
       for (int i = 0; i < this.a.length; i++)
       {
         aed entry = this.a[i];
         if (entry != null) {
-          output.a(1, entry);
+          output.writeMessage(1, entry);
         }
       }
     }
     if (this.b != null) {
-      output.a(2, this.b);
+      output.writeString(2, this.b);
     }
     if (this.c != null) {
-      output.b(3, this.c.longValue());
+      output.writeInt64(3, this.c.longValue());
     }
     if (this.d != null) {
-      output.b(4, this.d.longValue());
+      output.writeInt64(4, this.d.longValue());
     }
     if (this.e != null) {
-      output.a(5, this.e.intValue());
+      output.writeInt32(5, this.e.intValue());
     }
-    super.a(output);
+    super.writeTo(output);
   }
   
   @Override
@@ -149,7 +157,7 @@ public final class aec
       return false;
     }
     aec other = (aec)obj;
-    if (!ai.a(this.a, other.a)) {
+    if (!InternalNano.equals(this.a, other.a)) {
       return false;
     }
     if (this.b == null)
@@ -194,7 +202,7 @@ public final class aec
   @Override
   public final int hashCode()
   {
-    int i = 31 * (31 * (527 + getClass().getName().hashCode()) + ai.a(this.a));
+    int i = 31 * (31 * (527 + getClass().getName().hashCode()) + InternalNano.hashCode(this.a));
     int j;
     if (this.b == null) {
       j = 0;

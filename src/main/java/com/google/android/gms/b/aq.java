@@ -1,5 +1,11 @@
 package com.google.android.gms.b;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+
+import java.io.IOException;
+
 public final class aq extends ae<aq> {
     public int a;
     public String b;
@@ -10,18 +16,18 @@ public final class aq extends ae<aq> {
         this.b = "";
         this.c = "";
         U = null;
-        V = -1;
+        cachedSize = -1;
     }
 
     @Override
-    public final ak a(ab input) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     break;
                 case 8:
-                    int value = input.e();
+                    int value = input.readInt32();
                     switch (value) {
                         case 0:
                         case 1:
@@ -57,13 +63,13 @@ public final class aq extends ae<aq> {
                             continue;
                     }
                 case 18:
-                    this.b = input.c();
+                    this.b = input.readString();
                     continue;
                 case 26:
-                    this.c = input.c();
+                    this.c = input.readString();
                     continue;
                 default:
-                    if (!super.a(input, tag)) {
+                    if (!super.storeUnknownField(input, tag)) {
                         break;
                     }
                     continue;
@@ -73,32 +79,32 @@ public final class aq extends ae<aq> {
     }
 
     @Override
-    public final void a(ac output) throws ad {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.a != 0) {
-            output.a(1, this.a);
+            output.writeInt32(1, this.a);
         }
         if (!this.b.equals("")) {
-            output.a(2, this.b);
+            output.writeString(2, this.b);
         }
         if (!this.c.equals("")) {
-            output.a(3, this.c);
+            output.writeString(3, this.c);
         }
-        super.a(output);
+        super.writeTo(output);
     }
 
     @Override
-    protected final int a() {
-        int size = super.a();
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
         if (this.a != 0) {
-            size += ac.b(1, this.a);
+            size += CodedOutputByteBufferNano.computeInt32Size(1, this.a);
         }
         if (!this.b.equals("")) {
-            size += ac.b(2, this.b);
+            size += CodedOutputByteBufferNano.computeStringSize(2, this.b);
         }
         if (this.c.equals("")) {
             return size;
         }
-        return size + ac.b(3, this.c);
+        return size + CodedOutputByteBufferNano.computeStringSize(3, this.c);
     }
 
     @Override

@@ -1,5 +1,12 @@
 package com.google.android.gms.b;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+import java.io.IOException;
 import java.util.Arrays;
 
 public final class ar extends ae<ar> {
@@ -8,45 +15,45 @@ public final class ar extends ae<ar> {
     public boolean c;
 
     public ar() {
-        this.a = an.h;
-        this.b = an.g;
+        this.a = WireFormatNano.EMPTY_BYTES;
+        this.b = WireFormatNano.EMPTY_BYTES_ARRAY;
         this.c = false;
         U = null;
-        V = -1;
+        cachedSize = -1;
     }
 
     @Override
-    public final ak a(ab input) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.a();
+            int tag = input.readTag();
             int length;
             int index;
             switch (tag) {
                 case 0:
                     break;
                 case 10:
-                    this.a = input.d();
+                    this.a = input.readBytes();
                     continue;
                 case 18:
-                    length = an.b(input, 18);
+                    length = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                     index = this.b == null ? 0 : this.b.length;
                     byte[][] arrays = new byte[(length + index)][];
                     if (index != 0) {
                         System.arraycopy(this.b, 0, arrays, 0, index);
                     }
                     while (index < arrays.length - 1) {
-                        arrays[index] = input.d();
-                        input.a();
+                        arrays[index] = input.readBytes();
+                        input.readTag();
                         index++;
                     }
-                    arrays[index] = input.d();
+                    arrays[index] = input.readBytes();
                     this.b = arrays;
                     continue;
                 case 24:
-                    this.c = input.b();
+                    this.c = input.readBool();
                     continue;
                 default:
-                    if (!super.a(input, tag)) {
+                    if (!super.storeUnknownField(input, tag)) {
                         break;
                     }
                     continue;
@@ -56,30 +63,30 @@ public final class ar extends ae<ar> {
     }
 
     @Override
-    public final void a(ac output) throws ad {
-        if (!Arrays.equals(this.a, an.h)) {
-            output.a(1, this.a);
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
+        if (!Arrays.equals(this.a, WireFormatNano.EMPTY_BYTES)) {
+            output.writeBytes(1, this.a);
         }
         if (this.b != null && this.b.length > 0) {
             for (int i2 = 0; i2 < this.b.length; i2++) {
                 byte[] bytes = this.b[i2];
                 if (bytes != null) {
-                    output.a(2, bytes);
+                    output.writeBytes(2, bytes);
                 }
             }
         }
         if (this.c) {
-            output.a(3, this.c);
+            output.writeBool(3, this.c);
         }
-        super.a(output);
+        super.writeTo(output);
     }
 
     @Override
-    protected final int a() {
+    protected final int computeSerializedSize() {
         int i = 0;
-        int size = super.a();
-        if (!Arrays.equals(this.a, an.h)) {
-            size += ac.b(1, this.a);
+        int size = super.computeSerializedSize();
+        if (!Arrays.equals(this.a, WireFormatNano.EMPTY_BYTES)) {
+            size += CodedOutputByteBufferNano.computeBytesSize(1, this.a);
         }
         if (this.b != null && this.b.length > 0) {
             int i2 = 0;
@@ -87,12 +94,12 @@ public final class ar extends ae<ar> {
                 byte[] bytes = this.b[i3];
                 if (bytes != null) {
                     i++;
-                    i2 += ac.a(bytes);
+                    i2 += CodedOutputByteBufferNano.computeBytesSizeNoTag(bytes);
                 }
             }
             size = (size + i2) + i;
         }
-        return this.c ? size + (ac.b(3) + 1) : size;
+        return this.c ? size + (CodedOutputByteBufferNano.computeTagSize(3) + 1) : size;
     }
 
     @Override
@@ -103,7 +110,7 @@ public final class ar extends ae<ar> {
         } else if (!(obj instanceof ar)) {
             result = false;
         } else if (Arrays.equals(this.a, ((ar) obj).a)) {
-            if (ai.a(this.b, ((ar) obj).b)) {
+            if (InternalNano.equals(this.b, ((ar) obj).b)) {
                 if (this.c != ((ar) obj).c) {
                     result = false;
                 } else {
@@ -120,6 +127,6 @@ public final class ar extends ae<ar> {
 
     @Override
     public final int hashCode() {
-        return ((this.U == null || this.U.c()) ? 0 : this.U.hashCode()) + (((this.c ? 1231 : 1237) + ((((((getClass().getName().hashCode() + 527) * 31) + Arrays.hashCode(this.a)) * 31) + ai.a(this.b)) * 31)) * 31);
+        return ((this.U == null || this.U.c()) ? 0 : this.U.hashCode()) + (((this.c ? 1231 : 1237) + ((((((getClass().getName().hashCode() + 527) * 31) + Arrays.hashCode(this.a)) * 31) + InternalNano.hashCode(this.b)) * 31)) * 31);
     }
 }
