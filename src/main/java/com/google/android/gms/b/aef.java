@@ -1,6 +1,5 @@
-package com.google.android.gms.adsignals;
+package com.google.android.gms.b;
 
-import com.google.android.gms.b.*;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InternalNano;
