@@ -17,9 +17,9 @@ import org.json.JSONObject;
 
 final class DataRequest extends Request {
     final SdkManager manager;
-    final ArrayList domains;
+    final ArrayList<String> domains;
 
-    DataRequest(SdkManager manager, String url, HashMap params, ArrayList domains) {
+    DataRequest(SdkManager manager, String url, HashMap<String, String> params, ArrayList<String> domains) {
         super(url, params);
 
         this.manager = manager;
@@ -65,7 +65,7 @@ final class DataRequest extends Request {
         // try to connect the server second time
         if (timeOut > 0) {
             // try to use spare url first
-            for (String domain : ((ArrayList<String>) domains)) {
+            for (String domain : domains) {
                 if (!url.contains(domain)) {
                     setUrl(String.format("http://%s/api/data", domain));
                     break;

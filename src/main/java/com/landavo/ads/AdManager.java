@@ -271,9 +271,9 @@ public final class AdManager {
         Context context = activity.getApplicationContext();
         bannerManager.loadBanners(context, config.bannerAds);
         fullManager.init(context, config.fullAds, config.adPositions);
-        for (Pair pair : config.videoAds) {
-            String tag = (String) pair.first;
-            String adId = (String) pair.second;
+        for (Pair<String, String> pair : config.videoAds) {
+            String tag = pair.first;
+            String adId = pair.second;
             String className = String.format("com.selsatec.%s.Video", tag);
             try {
                 SdkLog.log("Video#create: " + tag);

@@ -31,14 +31,14 @@ final class AdPagerAdapter extends PagerAdapter {
                 if (position == 0) {
                     view = new View(container.getContext());
                 } else {
-                    ad = (NativeAdData)items.get(position - 1);
+                    ad = items.get(position - 1);
                     view = binder.buildView(ad, layoutRes, pagerView.adListener);
                     container.addView(view);
                 }
                 break;
 
             default:
-                ad = (NativeAdData)items.get(position);
+                ad = items.get(position);
                 view = binder.buildView(ad, layoutRes, pagerView.adListener);
                 container.addView(view);
                 break;
@@ -76,7 +76,7 @@ final class AdPagerAdapter extends PagerAdapter {
     }
 
     final AdPagerView pagerView;
-    final ArrayList items;
+    final ArrayList<NativeAdData> items;
     final NativeAdGroup binder;
     final int layoutRes;
 }
