@@ -14,11 +14,9 @@ final class ServerSyncTask implements Runnable {
 
     @Override
     public final void run() {
-        SdkManager sdk = manager;
-
         SdkLog.log("Server#sync now...");
 
-        sdk.cacheAppImages(false);
+        manager.cacheAppImages(false);
         SdkConfig config = SdkConfig.getInstance();
 
         final ArrayList<String> domains = config.domains;
@@ -34,6 +32,6 @@ final class ServerSyncTask implements Runnable {
             dataUri = String.format("http://%s/api/data", domains.size() > 0 ? domains.get(0) : null);
         }
 
-        sdk.executor.execute(new DataRequest(sdk, dataUri, SdkManager.getCommonParams(), domains).setTimeOut(10000));
+        manager.executor.execute(new DataRequest(manager, dataUri, SdkManager.getCommonParams(), domains).setTimeOut(10000));
     }
 }

@@ -98,8 +98,7 @@ public final class FullAdManager {
         String order = tags.get(tag);
         if (order != null && order.length() != 0) {
             FullAd full;
-            String[] events;
-            for (String s : (events = order.split(","))) {
+            for (String s : order.split(",")) {
                 order = s.trim();
                 full = fullAds.get(order);
                 SdkLog.log("FullAds#showing ad " + full + " tag " + tag);
