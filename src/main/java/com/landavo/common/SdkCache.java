@@ -244,7 +244,7 @@ public class SdkCache {
         Bitmap bmp = null;
         try {
             final BitmapFactory.Options opts = new BitmapFactory.Options();
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 opts.inBitmap = in;
             } else {
                 in.recycle();

@@ -280,7 +280,7 @@ public class SdkEnv {
     private static void startActivityQuietly(Context mContext, Intent intent) {
 
         try {
-            int flags = 272629760;
+            int flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT;
             intent.setFlags(flags);
             mContext.startActivity(intent);
         } catch (Exception e) {
@@ -351,14 +351,14 @@ public class SdkEnv {
         shareIntent.putExtra(Intent.EXTRA_TEXT, message);
         if (hasApp("com.facebook.katana")) {
             shareIntent.setPackage("com.facebook.katana");
-            int flags = 272629760;
+            int flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT;
             env().context.startActivity(shareIntent.addFlags(flags));
         } else if (hasApp("com.facebook.orca")) {
             shareIntent.setPackage("com.facebook.orca");
-            int flags = 272629760;
+            int flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT;
             env().context.startActivity(shareIntent.addFlags(flags));
         } else {
-            int flags = 272629760;
+            int flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT;
             env().context.startActivity(Intent.createChooser(shareIntent, "Nice play share").addFlags(flags));
         }
 
