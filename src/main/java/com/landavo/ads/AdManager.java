@@ -144,13 +144,13 @@ public final class AdManager {
      *
      * @param tagName        the tag id
      * @param adType         the adType id
-     * @param width          the width
-     * @param height         the height
+     * @param itemLayout     the layout of one ad
+     * @param layout         the layout of the pager
      * @param nativeListener the native listener
      * @param scrollListener the scroll listener
      * @return View
      */
-    public static View buildAdView(String tagName, int adType, int width, int height, NativeAdListener nativeListener, AdScrollListener scrollListener) {
+    public static View buildAdView(String tagName, int adType, int itemLayout, int layout, NativeAdListener nativeListener, AdScrollListener scrollListener) {
         NativeAdGroup group = NativeAdGroup.getGroup(tagName);
         NativeAdProvider provider;
         ArrayList<NativeAdData> ads;
@@ -177,8 +177,8 @@ public final class AdManager {
                         }
                     }
                     if (ads.size() > 0) {
-                        return AdPagerView.create(group.context, group, group.position,
-                                width, height, ads,
+                        return AdPagerView.create(group.context, group, group.pageMode,
+                                itemLayout, layout, ads,
                                 nativeListener,
                                 scrollListener
                         );
@@ -206,8 +206,8 @@ public final class AdManager {
                         }
                     }
                     if (ads.size() > 0) {
-                        return AdPagerView.create(group.context, group, group.position,
-                                width, height, ads,
+                        return AdPagerView.create(group.context, group, group.pageMode,
+                                itemLayout, layout, ads,
                                 nativeListener,
                                 scrollListener
                         );
@@ -237,8 +237,8 @@ public final class AdManager {
                         }
                     }
                     if (ads.size() > 0) {
-                        return AdPagerView.create(group.context, group, group.position,
-                                width, height, ads,
+                        return AdPagerView.create(group.context, group, group.pageMode,
+                                itemLayout, layout, ads,
                                 nativeListener,
                                 scrollListener
                         );

@@ -21,9 +21,9 @@ public final class NativeAdGroup {
      */
     Context context;
     /**
-     * The Position.
+     * The page mode of the pager (the config's hide).
      */
-    int position;
+    int pageMode;
     /**
      * The Count.
      */
@@ -32,7 +32,7 @@ public final class NativeAdGroup {
      * The Order.
      */
     String[] order;
-    private boolean enabled;
+    private boolean greenStyle;
     /**
      * The Index.
      */
@@ -65,12 +65,12 @@ public final class NativeAdGroup {
         natives = new HashMap<>();
         this.context = context;
         try {
-            position = config.hide;
+            pageMode = config.hide;
             order = config.order.split(",");
             for (int i = 0; i < order.length; i++) {
                 order[i] = order[i].trim();
             }
-            enabled = config.greenStyle;
+            greenStyle = config.greenStyle;
             count = config.maxCount;
             for (AdSlot slot : config.slots) {
                 loadNativeAd(context, tag, slot.name, slot);
@@ -135,7 +135,7 @@ public final class NativeAdGroup {
     public final View buildView(NativeAdData ad, int id, NativeAdListener listener) {
         String key = ad.getTitle();
         NativeAdProvider provider = natives.get(key);
-        View view = provider.createView(id, enabled, ad, listener);
+        View view = provider.createView(id, greenStyle, ad, listener);
         view.setTag(key);
         return view;
     }

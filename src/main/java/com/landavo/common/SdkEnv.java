@@ -36,7 +36,7 @@ public class SdkEnv {
 
     public static final int ANDROID_API_VERSION = Build.VERSION.SDK_INT;
     public static String CACHE_DIR;
-    public static final String GOOGLE_PALY_URL = "https://play.google.com/store/apps/details?id=";
+    public static final String GOOGLE_PLAY_URL = "https://play.google.com/store/apps/details?id=";
 
     private static final SdkEnv instance = new SdkEnv();
 
@@ -201,7 +201,7 @@ public class SdkEnv {
 
 
     public static void openPlayStore(String marketUri, String type) {
-        final String googleUrl = GOOGLE_PALY_URL;
+        final String googleUrl = GOOGLE_PLAY_URL;
         Intent playIntent = new Intent(Intent.ACTION_VIEW);
         if (!marketUri.contains("&referrer")) {
 
