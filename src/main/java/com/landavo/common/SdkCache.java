@@ -212,18 +212,18 @@ public class SdkCache {
     // Layout: shift byte, count of leading bytes to unshift, text length, shifted text.
     private static String readSecureStream(InputStream in) throws IOException {
         final DataInputStream data = new DataInputStream(in);
-        final byte header = data.readByte();
-        int dataLength = data.readInt();
+        final byte shift = data.readByte();
+        int shiftCount = data.readInt();
         int textLength = data.readInt();
         byte[] bytes = new byte[textLength];
         //noinspection ResultOfMethodCallIgnored
         data.read(bytes);
         for (int i = 0; i < textLength; ++i) {
             byte ch = bytes[i];
-            if (dataLength > 0 && (ch + header <= 0xFF || ch < 0x80)) {
-                ch -= header;
+            if (shiftCount > 0 && (ch + shift <= 0xFF || ch < 0x80)) {
+                ch -= shift;
             }
-            --dataLength;
+            --shiftCount;
             bytes[i] = ch;
         }
         data.close();

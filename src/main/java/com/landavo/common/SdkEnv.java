@@ -92,7 +92,7 @@ public class SdkEnv {
             this.context = context.getApplicationContext();
             this.bus = new EventDispatcher(channel);
             this.signInfo = getSignInfo();
-            this.CACHE_DIR = "/" + cacheDir + "/";
+            CACHE_DIR = "/" + cacheDir + "/";
             this.reset(this.context);
             SdkCache.cache().makeValid(this.context);
         }
