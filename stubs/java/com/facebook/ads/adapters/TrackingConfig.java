@@ -1,4 +1,4 @@
-// Stand-in for Facebook Audience Network's internal ad data (renamed): the markup and its tracking data.
+// Stand-in for Facebook Audience Network's internal ad data (renamed): the markup, its tracking data and impression URL.
 package com.facebook.ads.adapters;
 
 import org.json.JSONObject;
@@ -7,6 +7,7 @@ public final class TrackingConfig {
 
     public String markup;
     public String trackingData;
+    public String impressionUrl;
 
     public static TrackingConfig fromJson(JSONObject json) {
         TrackingConfig config = new TrackingConfig();

@@ -6,10 +6,18 @@ import android.webkit.WebView;
 
 public class AdWebView extends WebView {
 
+    public boolean destroyed;
+
     public AdWebView(Context context, AdWebViewListener listener, int minVisiblePercent) {
         super(context);
     }
 
     public void setCheckDelays(int initialDelay, int checkInterval) {
+    }
+
+    @Override
+    public void destroy() {
+        destroyed = true;
+        super.destroy();
     }
 }

@@ -1,5 +1,7 @@
 package com.facebook.ads.a.b;
 
+import com.facebook.ads.loader.util.ReportUrlTask;
+
 import java.util.Map;
 
 final class v implements Runnable {
@@ -17,7 +19,7 @@ final class v implements Runnable {
 
   @Override
   public final void run() {
-    new com.facebook.ads.a.g.w(a, b).execute(new String[]{
+    new ReportUrlTask(a, b).execute(new String[]{
         c.m
     });
   }

@@ -1,5 +1,8 @@
 package com.facebook.ads.a.b;
 
+import com.facebook.ads.loader.util.ReportUrlTask;
+import com.facebook.ads.loader.util.StringUtils;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -17,7 +20,7 @@ public final class w {
       for (int i = 0; i < jsonarray.length(); i++) {
         final JSONObject jsonobject = jsonarray.optJSONObject(i);
         final String s = jsonobject.optString("type");
-        if (!com.facebook.ads.a.g.z.a(s)) {
+        if (!StringUtils.isNullOrEmpty(s)) {
           final JSONArray jsonarray1 = jsonobject.optJSONArray("urls");
           if (jsonarray1 != null) {
             final List<String> list = new ArrayList<>(jsonarray1.length());
@@ -36,7 +39,7 @@ public final class w {
     final List<String> list = a.get(s);
     if (list != null && !list.isEmpty()) {
       for (final String url : list) {
-        new com.facebook.ads.a.g.w().execute(new String[]{url});
+        new ReportUrlTask().execute(new String[]{url});
       }
     }
   }
