@@ -9,9 +9,9 @@ public abstract class AdImpressionTracker {
     private final Context context;
     private boolean impressionLogged;
 
-    protected final AdConfig eventListener;
+    protected final ImpressionListener eventListener;
 
-    public AdImpressionTracker(Context context, AdConfig eventListener) {
+    public AdImpressionTracker(Context context, ImpressionListener eventListener) {
         this.context = context;
         this.eventListener = eventListener;
     }
@@ -19,7 +19,7 @@ public abstract class AdImpressionTracker {
     public final void logImpression() {
         if (!impressionLogged) {
             if (eventListener != null) {
-                eventListener.onAdClicked();
+                eventListener.onLoggingImpression();
             }
             fireImpression();
             impressionLogged = true;

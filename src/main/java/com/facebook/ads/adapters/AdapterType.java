@@ -5,7 +5,7 @@ import com.facebook.ads.loader.server.AdType;
 public enum AdapterType {
     ANBANNER(BannerAdapter.class, Platform.AN, AdType.BANNER),
     ANINTERSTITIAL(AnInterstitialAdapter.class, Platform.AN, AdType.INTERSTITIAL),
-    ANNATIVE(AdTrackingInfo.class, Platform.AN, AdType.NATIVE);
+    ANNATIVE(AnNativeAdapter.class, Platform.AN, AdType.NATIVE);
 
     public String className;
     public Class<?> adapterClass;

@@ -24,7 +24,7 @@ public class BannerAdapter extends BaseBannerAdapter {
     NativeImpressionTracker visibilityTracker;
     ActionType pendingAction;
     long clickTimestamp;
-    AdTrackingInfo nativeAdapter;
+    AnNativeAdapter nativeAdapter;
 
     @Override
     public final void load(Context context, BannerAdapterListener listener,

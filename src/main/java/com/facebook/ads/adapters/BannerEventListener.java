@@ -1,6 +1,6 @@
 package com.facebook.ads.adapters;
 
-final class BannerEventListener extends AdConfig {
+final class BannerEventListener extends ImpressionListener {
 
     final BannerAdapter owner;
 
@@ -9,7 +9,7 @@ final class BannerEventListener extends AdConfig {
     }
 
     @Override
-    public final void onAdClicked() {
+    public final void onLoggingImpression() {
         if (owner.listener != null) {
             owner.listener.onBannerImpression();
         }

@@ -39,8 +39,8 @@ public class NativeImpressionTracker extends AdImpressionTracker {
         }
     }
 
-    public NativeImpressionTracker( final Context context, final AdWebView webView, final AdConfig adconfig ) {
-        super(context, adconfig);
+    public NativeImpressionTracker( final Context context, final AdWebView webView, final ImpressionListener listener ) {
+        super(context, listener);
         this.webView = webView;
     }
 }

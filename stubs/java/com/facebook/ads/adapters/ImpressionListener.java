@@ -1,8 +1,8 @@
 // Stand-in for Facebook Audience Network's internal impression listener (renamed).
 package com.facebook.ads.adapters;
 
-public abstract class AdConfig {
+public abstract class ImpressionListener {
 
-    public void onAdClicked() {
+    public void onLoggingImpression() {
     }
 }

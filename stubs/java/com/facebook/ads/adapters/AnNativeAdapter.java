@@ -5,7 +5,7 @@ import android.content.Context;
 
 import java.util.Map;
 
-public class AdTrackingInfo extends NativeAd {
+public class AnNativeAdapter extends NativeAd {
 
     @Override
     public void loadNativeAd(Context context, AdLoadListener listener, Map<String, Object> params) {
