@@ -39,14 +39,12 @@ public class BannerAdapter extends BaseBannerAdapter {
 
         TrackingConfig adData = TrackingConfig.fromJson((JSONObject) this.params.get("data"));
         if (AdFilter.isFiltered(this.context, adData)) {
-            BannerAdapterListener failedListener = this.listener;
             AdError error = AdError.LOAD_FAILED;
-            failedListener.onBannerAdFailed(this);
+            this.listener.onBannerAdFailed(this);
         } else {
-            AdWebView webView = new AdWebView(this.context,
-                                              new BannerWebViewCallback(this, adData),
-                                              definition.getMinVisiblePercent());
-            this.webView = webView;
+            this.webView = new AdWebView(this.context,
+                                         new BannerWebViewCallback(this, adData),
+                                         definition.getMinVisiblePercent());
             this.webView.setCheckDelays(definition.getInitialCheckDelay(), definition.getCheckInterval());
 
             visibilityTracker = new NativeImpressionTracker(this.context, this.webView,
