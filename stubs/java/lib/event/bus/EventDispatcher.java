@@ -66,7 +66,7 @@ public class EventDispatcher {
     }
 
     /** Removes the sticky events of this class posted on this tag. */
-    public void a(Class<?> type, String tag) {
+    public void removeStickyEvent(Class<?> type, String tag) {
         for (Object[] e : stickyHandler.events) {
             if (type.isInstance(e[0]) && tag.equals(e[1])) {
                 stickyHandler.events.remove(e);

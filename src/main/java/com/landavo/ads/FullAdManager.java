@@ -86,7 +86,7 @@ public final class FullAdManager {
                 showFullAd("auto");
             }
         }
-        SdkEnv.env().bus.a(AdEvent.class, "show");
+        SdkEnv.env().bus.removeStickyEvent(AdEvent.class, "show");
     }
 
     /**
