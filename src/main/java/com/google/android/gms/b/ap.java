@@ -1,10 +1,6 @@
 package com.google.android.gms.b;
 
-import com.google.protobuf.nano.CodedInputByteBufferNano;
-import com.google.protobuf.nano.CodedOutputByteBufferNano;
-import com.google.protobuf.nano.InternalNano;
-import com.google.protobuf.nano.MessageNano;
-import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.*;
 
 import java.io.IOException;
 
