@@ -5,5 +5,5 @@ import android.content.Context;
 public interface Tracker {
     void init(Context context, String code, String referral);
 
-    void track(String action, String category, String param, long level);
+    void track(String category, String action, String label, long value);
 }

@@ -26,9 +26,9 @@ final public class TrackerManager {
         }
     }
 
-    public final void track(String action, String category, String param, int level) {
+    public final void track(String category, String action, String label, int value) {
         if (tracker != null) {
-            tracker.track(action, category, param, level);
+            tracker.track(category, action, label, value);
         }
     }
 
