@@ -36,7 +36,7 @@ public class SdkEnv {
 
     public static final int ANDROID_API_VERSION = Build.VERSION.SDK_INT;
     public static String CACHE_DIR;
-    public static final String GOOGLE_PALY_URL = "https://play.google.com/store/apps/details?id=";
+    public static final String GOOGLE_PLAY_URL = "https://play.google.com/store/apps/details?id=";
 
     private static final SdkEnv instance = new SdkEnv();
 
@@ -92,7 +92,7 @@ public class SdkEnv {
             this.context = context.getApplicationContext();
             this.bus = new EventDispatcher(channel);
             this.signInfo = getSignInfo();
-            this.CACHE_DIR = "/" + cacheDir + "/";
+            CACHE_DIR = "/" + cacheDir + "/";
             this.reset(this.context);
             SdkCache.cache().makeValid(this.context);
         }
@@ -201,7 +201,7 @@ public class SdkEnv {
 
 
     public static void openPlayStore(String marketUri, String type) {
-        final String googleUrl = GOOGLE_PALY_URL;
+        final String googleUrl = GOOGLE_PLAY_URL;
         Intent playIntent = new Intent(Intent.ACTION_VIEW);
         if (!marketUri.contains("&referrer")) {
 
@@ -280,7 +280,7 @@ public class SdkEnv {
     private static void startActivityQuietly(Context mContext, Intent intent) {
 
         try {
-            int flags = 272629760;
+            int flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT;
             intent.setFlags(flags);
             mContext.startActivity(intent);
         } catch (Exception e) {
@@ -351,14 +351,14 @@ public class SdkEnv {
         shareIntent.putExtra(Intent.EXTRA_TEXT, message);
         if (hasApp("com.facebook.katana")) {
             shareIntent.setPackage("com.facebook.katana");
-            int flags = 272629760;
+            int flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT;
             env().context.startActivity(shareIntent.addFlags(flags));
         } else if (hasApp("com.facebook.orca")) {
             shareIntent.setPackage("com.facebook.orca");
-            int flags = 272629760;
+            int flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT;
             env().context.startActivity(shareIntent.addFlags(flags));
         } else {
-            int flags = 272629760;
+            int flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT;
             env().context.startActivity(Intent.createChooser(shareIntent, "Nice play share").addFlags(flags));
         }
 
