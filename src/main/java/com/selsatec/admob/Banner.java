@@ -20,7 +20,7 @@ public class Banner implements BannerAd {
 
         if (placeId != null && placeId.length() > 10) {
             adView = new AdView(context);
-            adView.setAdSize(AdSize.a);
+            adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(placeId);
             adView.setAdListener(new BannerListener(this, listener));
 
@@ -43,19 +43,19 @@ public class Banner implements BannerAd {
     @Override
     public void attach(Context context) {
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     public void pause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     public void destroy() {
         if (adView != null) {
-            adView.b();
+            adView.destroy();
         }
     }
 

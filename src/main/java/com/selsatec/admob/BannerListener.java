@@ -21,7 +21,7 @@ final class BannerListener extends AdListener {
     }
 
     @Override
-    public final void a() {
+    public final void onAdLoaded() {
         SdkLog.log("Banner#admob ok");
         this.banner.loaded = true;
 

@@ -42,7 +42,7 @@ public class Full implements FullAd {
 
     @Override
     public void show(String placeId) {
-        interstitialAd.a();
+        interstitialAd.show();
 
         // prepare the next ad right after showing this one
         loadAd();
@@ -55,10 +55,10 @@ public class Full implements FullAd {
 
         if (interstitialAd != null) {
 
-            if (interstitialAd.a.a()) {
+            if (interstitialAd.isLoaded()) {
                 hasAd = true;
             } else {
-                if (!interstitialAd.a.b()) {
+                if (!interstitialAd.isLoading()) {
                     AdRequest adRequest = new AdRequest.Builder().build();
 
                     interstitialAd.loadAd(adRequest);

@@ -18,7 +18,7 @@ final class FullListener extends AdListener {
     }
 
     @Override
-    public final void a() {
+    public final void onAdLoaded() {
         SdkLog.log("Full#admob ok");
         SdkEnv.sendEvent(new AdEvent("admob"), "show", true);
     }

@@ -11,7 +11,7 @@ final class NativeListener extends AdListener {
     }
 
     @Override
-    public final void b() {
+    public final void onAdOpened() {
 
         if (this.nativeAd.listener != null) {
             this.nativeAd.listener.onAdLoaded(this.nativeAd.nativeAd);
@@ -27,7 +27,7 @@ final class NativeListener extends AdListener {
     }
 
     @Override
-    public final void a() {
+    public final void onAdLoaded() {
         SdkLog.log("Native#admob ok");
         this.nativeAd.adLoaded = true;
     }

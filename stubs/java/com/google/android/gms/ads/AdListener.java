@@ -1,16 +1,13 @@
-// Stand-in for Google Mobile Ads' AdListener (scrambled names as the SDK's admob provider calls them).
+// Stand-in for Google Mobile Ads' AdListener (the callbacks the SDK's admob provider overrides).
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    /** load failed */
     public void onAdFailedToLoad(int errorCode) {
     }
 
-    /** loaded */
-    public void a() {
+    public void onAdLoaded() {
     }
 
-    /** opened / clicked */
-    public void b() {
+    public void onAdOpened() {
     }
 }

@@ -33,21 +33,18 @@ public class AdView extends View {
                 if (AdRequest.error != 0) {
                     adListener.onAdFailedToLoad(AdRequest.error);
                 } else {
-                    adListener.a();
+                    adListener.onAdLoaded();
                 }
             }
         });
     }
 
-    /** resume */
-    public void a() {
+    public void resume() {
     }
 
-    /** destroy */
-    public void b() {
+    public void destroy() {
     }
 
-    /** pause */
-    public void c() {
+    public void pause() {
     }
 }

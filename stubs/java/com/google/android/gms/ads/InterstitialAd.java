@@ -6,10 +6,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class InterstitialAd {
-    /** load state: a() loaded, b() loading */
-    public final State a = new State();
-
     AdListener adListener;
+    boolean loaded;
+    boolean loading;
 
     public InterstitialAd(Context context) {
     }
@@ -22,40 +21,34 @@ public final class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
-        a.loading = true;
+        loading = true;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                a.loading = false;
+                loading = false;
                 if (AdRequest.error != 0) {
                     if (adListener != null) {
                         adListener.onAdFailedToLoad(AdRequest.error);
                     }
                     return;
                 }
-                a.loaded = true;
+                loaded = true;
                 if (adListener != null) {
-                    adListener.a();
+                    adListener.onAdLoaded();
                 }
             }
         });
     }
 
-    /** show */
-    public void a() {
-        a.loaded = false;
+    public void show() {
+        loaded = false;
     }
 
-    public static final class State {
-        boolean loaded;
-        boolean loading;
+    public boolean isLoaded() {
+        return loaded;
+    }
 
-        public boolean a() {
-            return loaded;
-        }
-
-        public boolean b() {
-            return loading;
-        }
+    public boolean isLoading() {
+        return loading;
     }
 }
