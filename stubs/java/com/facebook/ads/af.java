@@ -22,7 +22,7 @@ public class af implements z.Callback {
     }
 
     @Override
-    public void failed(c error) {
+    public void failed(AdError error) {
         if (manager.g != null) {
             manager.g.a(error);
         }

@@ -6,5 +6,5 @@ public interface ah {
     void a();
 
     /** error */
-    void a(c error);
+    void a(AdError error);
 }

@@ -6,13 +6,13 @@ import android.widget.ImageView;
 
 import java.util.List;
 
-public class s implements a_2 {
+public class s implements Ad {
     /** ad id */
     public String a;
     /** ad listener (click) */
-    public d b;
+    public AdListener b;
     /** impression listener */
-    public i c;
+    public ImpressionListener c;
     /** ad contents */
     public Data d = new Data();
 
@@ -51,7 +51,7 @@ public class s implements a_2 {
                 @Override
                 public void onClick(View v) {
                     if (b != null) {
-                        b.a();
+                        b.onAdClicked(s.this);
                     }
                 }
             });
@@ -59,7 +59,7 @@ public class s implements a_2 {
     }
 
     @Override
-    public void a() {
+    public void destroy() {
     }
 
     /** load an image into a view */

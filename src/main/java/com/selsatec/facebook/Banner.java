@@ -3,14 +3,14 @@ package com.selsatec.facebook;
 import android.content.Context;
 import android.view.View;
 
-import com.facebook.ads.a.l;
-import com.facebook.ads.f;
-import com.facebook.ads.g;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.a.DisplayAdController;
 import com.landavo.ads.BannerAd;
 import com.landavo.ads.BannerContainer;
 
 public class Banner implements BannerAd {
-	g adView;
+	AdView adView;
     boolean loaded;
 
 	@Override
@@ -21,17 +21,17 @@ public class Banner implements BannerAd {
 	public void init(Context context, String placement, BannerContainer listener) {
 		if ((placement != null) && (placement.length() > 5)) {
 			// 创建广告
-			adView = new g(context, placement, f.BANNER_320_50);
+			adView = new AdView(context, placement, AdSize.BANNER_320_50);
 			adView.setAdListener(new BannerAdListener(this, listener));
 			// 开始请求
-			g view = adView;
-			if (!view.b) {
-				view.a.b();
-				view.b = true;
-			} else if (view.a != null) {
-				l controller = view.a;
-				controller.f();
-				controller.b();
+			AdView view = adView;
+			if (!view.loadStarted) {
+				view.controller.loadAd();
+				view.loadStarted = true;
+			} else if (view.controller != null) {
+				DisplayAdController controller = view.controller;
+				controller.stop();
+				controller.loadAd();
 			}
 		}
 	}
@@ -51,7 +51,7 @@ public class Banner implements BannerAd {
 
 	public void destroy() {
 		if (adView != null) {
-			adView.a();
+			adView.destroy();
 			adView = null;
 		}
 	}

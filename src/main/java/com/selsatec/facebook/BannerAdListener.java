@@ -1,12 +1,12 @@
 package com.selsatec.facebook;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.c;
-import com.facebook.ads.d;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
 import com.landavo.ads.BannerContainer;
 import com.landavo.common.SdkLog;
 
-final class BannerAdListener implements d {
+final class BannerAdListener implements AdListener {
 	final Banner banner;
 	final BannerContainer listener;
 
@@ -16,19 +16,19 @@ final class BannerAdListener implements d {
 	}
 
 	@Override
-	public final void a() {
+	public final void onAdClicked(Ad ad) {
 
 	}
 
 	@Override
-	public final void a(c error) {
-		SdkLog.log("Banner#facebook error: " + error.g);
+	public final void onError(Ad ad, AdError error) {
+		SdkLog.log("Banner#facebook error: " + error.getErrorMessage());
 
 		banner.loaded = false;
 	}
 
 	@Override
-	public final void a(a_2 ad) {
+	public final void onAdLoaded(Ad ad) {
 		SdkLog.log("Banner#facebook ok");
 		banner.loaded = true;
 		listener.addBannerView(banner);

@@ -2,13 +2,13 @@ package com.selsatec.facebook;
 
 import android.content.Context;
 
-import com.facebook.ads.c;
-import com.facebook.ads.j;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
 import com.landavo.ads.FullAd;
 import com.landavo.common.SdkLog;
 
 public class Full implements FullAd {
-	j interstitial;
+	InterstitialAd interstitial;
 
 	Context context;
 	String placementId;
@@ -28,24 +28,24 @@ public class Full implements FullAd {
 
 	private void loadAd() {
 		if ((placementId != null) && (placementId.length() > 5)) {
-			interstitial = new j(context, placementId);
-			interstitial.d = new FullAdListener(this);
+			interstitial = new InterstitialAd(context, placementId);
+			interstitial.listener = new FullAdListener(this);
 			SdkLog.log("Full#facebook start...");
-			interstitial.b();
+			interstitial.loadAd();
 		}
 	}
 
 	@Override
 	public void show(String position) {
-		j ad = this.interstitial;
-		if (!ad.b) {
-			if (ad.d != null) {
-				ad.d.a(c.e);
+		InterstitialAd ad = this.interstitial;
+		if (!ad.adLoaded) {
+			if (ad.listener != null) {
+				ad.listener.onError(ad, AdError.INTERNAL_ERROR);
 			}
 		} else {
-			ad.a.c();
-			ad.c = true;
-			ad.b = false;
+			ad.controller.showAd();
+			ad.displaying = true;
+			ad.adLoaded = false;
 		}
 
 		loadAd();
@@ -55,11 +55,11 @@ public class Full implements FullAd {
 	public boolean isValid(String position) {
 		boolean valid = false;
 		if (interstitial != null) {
-			if (interstitial.b) {
+			if (interstitial.adLoaded) {
 				valid = true;
 			} else {
 				try {
-					interstitial.b();
+					interstitial.loadAd();
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -70,7 +70,7 @@ public class Full implements FullAd {
 
 	public void destroy() {
 		if (interstitial != null) {
-			interstitial.a();
+			interstitial.destroy();
 			interstitial = null;
 		}
 	}

@@ -1,13 +1,13 @@
 package com.selsatec.facebook;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.c;
-import com.facebook.ads.q;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
 import com.landavo.ads.AdEvent;
 import com.landavo.common.SdkEnv;
 import com.landavo.common.SdkLog;
 
-final class FullAdListener implements q {
+final class FullAdListener implements InterstitialAdListener {
 	final Full full;
 
 	FullAdListener(Full full) {
@@ -15,25 +15,25 @@ final class FullAdListener implements q {
 	}
 
 	@Override
-	public final void a() {
+	public final void onAdClicked(Ad ad) {
 
 	}
 
 	@Override
-	public final void a(c error) {
-		SdkLog.log("Full#facebook error: " + error.g);
+	public final void onError(Ad ad, AdError error) {
+		SdkLog.log("Full#facebook error: " + error.getErrorMessage());
 	}
 
 	@Override
-	public final void a(a_2 ad) {
+	public final void onAdLoaded(Ad ad) {
 		SdkLog.log("Full#facebook ok");
 		SdkEnv.sendEvent(new AdEvent("facebook"), "show", true);
 	}
 
 	@Override
-	public final void b(a_2 ad) {
+	public final void onInterstitialDismissed(Ad ad) {
 		try {
-			ad.a();
+			ad.destroy();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

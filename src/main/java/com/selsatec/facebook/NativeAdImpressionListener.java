@@ -1,10 +1,10 @@
 package com.selsatec.facebook;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.i;
+import com.facebook.ads.Ad;
+import com.facebook.ads.ImpressionListener;
 import com.landavo.common.SdkLog;
 
-final class NativeAdImpressionListener implements i {
+final class NativeAdImpressionListener implements ImpressionListener {
 	final NativeAdWrapper wrapper;
 
 	NativeAdImpressionListener(NativeAdWrapper w) {
@@ -12,7 +12,7 @@ final class NativeAdImpressionListener implements i {
 	}
 
 	@Override
-	public final void a(a_2 ad) {
+	public final void onLoggingImpression(Ad ad) {
 		SdkLog.log("NativeAd#facebook showing: " + ad.toString());
 	}
 }

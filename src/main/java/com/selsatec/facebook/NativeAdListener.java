@@ -1,7 +1,7 @@
 package com.selsatec.facebook;
 
 import com.facebook.ads.ah;
-import com.facebook.ads.c;
+import com.facebook.ads.AdError;
 import com.landavo.common.SdkLog;
 
 final class NativeAdListener implements ah {
@@ -17,7 +17,7 @@ final class NativeAdListener implements ah {
 	}
 
 	@Override
-	public final void a(c error) {
-		SdkLog.log("Native#facebook error: " + error.g);
+	public final void a(AdError error) {
+		SdkLog.log("Native#facebook error: " + error.getErrorMessage());
 	}
 }

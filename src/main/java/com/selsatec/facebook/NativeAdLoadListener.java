@@ -1,12 +1,12 @@
 package com.selsatec.facebook;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.c;
-import com.facebook.ads.d;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
 import com.landavo.ads.NativeAdListener;
 import com.landavo.common.SdkLog;
 
-final class NativeAdLoadListener implements d {
+final class NativeAdLoadListener implements AdListener {
 	final NativeAdWrapper wrapper;
 	final NativeAdListener listener;
 
@@ -16,17 +16,17 @@ final class NativeAdLoadListener implements d {
 	}
 
 	@Override
-	public final void a(c error) {
-		SdkLog.log("NativeAd#facebook error: " + error.g);
+	public final void onError(Ad ad, AdError error) {
+		SdkLog.log("NativeAd#facebook error: " + error.getErrorMessage());
 	}
 
 	@Override
-	public final void a(a_2 ad) {
+	public final void onAdLoaded(Ad ad) {
 		SdkLog.log("NativeAd#facebook loaded: " + ad);
 	}
 
 	@Override
-	public final void a() {
+	public final void onAdClicked(Ad ad) {
 		if (listener != null) {
 			listener.onAdLoaded(wrapper);
 		}

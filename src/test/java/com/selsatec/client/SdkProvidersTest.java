@@ -14,9 +14,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.facebook.ads.a.l;
-import com.facebook.ads.c;
-import com.facebook.ads.g;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.a.DisplayAdController;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.landavo.SdkConfig;
@@ -48,7 +48,7 @@ public class SdkProvidersTest extends SdkTestSupport {
     @After
     public void resetNetworks() {
         AdRequest.error = 0;
-        l.error = null;
+        DisplayAdController.error = null;
         UnityPlayer.messages.clear();
     }
 
@@ -132,14 +132,14 @@ public class SdkProvidersTest extends SdkTestSupport {
         start();
         SelsaTec.showBanner(4);
         idle();
-        assertTrue(shownBanner() instanceof g);
+        assertTrue(shownBanner() instanceof com.facebook.ads.AdView);
     }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void bannerFallsBackToOurPromoAppWhenBothNetworksFail() throws Exception {
         AdRequest.error = 3;
-        l.error = c.e;
+        DisplayAdController.error = AdError.INTERNAL_ERROR;
         start();
         await(() -> SdkConfig.getInstance().countAppIds(2) > 0);
         SelsaTec.showBanner(4);
@@ -166,17 +166,17 @@ public class SdkProvidersTest extends SdkTestSupport {
         AdRequest.error = 3;
         start();
         Object facebook = AdManager.getInstance().fullManager.fullAds.get("facebook");
-        com.facebook.ads.j interstitial = (com.facebook.ads.j) field(facebook, "interstitial");
+        InterstitialAd interstitial = (InterstitialAd) field(facebook, "interstitial");
         SelsaTec.showFullAd("pause");
         idle();
-        assertTrue(interstitial.c);
+        assertTrue(interstitial.displaying);
     }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void fullAdFallsBackToOurWhenBothNetworksFail() throws Exception {
         AdRequest.error = 3;
-        l.error = c.e;
+        DisplayAdController.error = AdError.INTERNAL_ERROR;
         start();
         await(() -> SdkConfig.getInstance().countAppIds(1) > 0);
         SelsaTec.showFullAd("pause");
@@ -208,7 +208,7 @@ public class SdkProvidersTest extends SdkTestSupport {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void nativeAdFallsBackToOurWhenBothNetworksFail() throws Exception {
         AdRequest.error = 3;
-        l.error = c.e;
+        DisplayAdController.error = AdError.INTERNAL_ERROR;
         start();
         assertFalse(SelsaTec.hasNativeAd("game", 3));
         await(() -> SdkConfig.getInstance().countAppIds(2) > 0);

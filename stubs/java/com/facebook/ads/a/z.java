@@ -1,11 +1,11 @@
-// Stand-in for Facebook Audience Network's internal native ads loader (scrambled name): loads blank ads (or reports the error a test set in l.error) on the main thread.
+// Stand-in for Facebook Audience Network's internal native ads loader (scrambled name): loads blank ads (or reports the error a test set in DisplayAdController.error) on the main thread.
 package com.facebook.ads.a;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.facebook.ads.c;
+import com.facebook.ads.AdError;
 import com.facebook.ads.s;
 
 import java.util.ArrayList;
@@ -32,9 +32,9 @@ public class z {
         c.post(new Runnable() {
             @Override
             public void run() {
-                if (l.error != null) {
+                if (DisplayAdController.error != null) {
                     if (e_3 != null) {
-                        e_3.failed(l.error);
+                        e_3.failed(DisplayAdController.error);
                     }
                     return;
                 }
@@ -52,6 +52,6 @@ public class z {
     public interface Callback {
         void loaded(List<s> ads);
 
-        void failed(c error);
+        void failed(AdError error);
     }
 }

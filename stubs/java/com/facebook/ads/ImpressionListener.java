@@ -1,0 +1,6 @@
+// Stand-in for Facebook Audience Network's ImpressionListener.
+package com.facebook.ads;
+
+public interface ImpressionListener {
+    void onLoggingImpression(Ad ad);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Facebook Audience Network's InterstitialAdListener.
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDismissed(Ad ad);
+}
