@@ -3,12 +3,10 @@ package com.selsatec.facebook;
 import android.content.Context;
 import android.view.View;
 
-import com.facebook.ads.a.f_2;
-import com.facebook.ads.a.z;
-import com.facebook.ads.ae;
-import com.facebook.ads.af;
-import com.facebook.ads.s;
-import com.facebook.ads.w;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdsManager;
+import com.facebook.ads.a.AdTemplate;
+import com.facebook.ads.a.NativeAdsLoader;
 import com.landavo.AdSlot;
 import com.landavo.ads.NativeAdData;
 import com.landavo.ads.NativeAdProvider;
@@ -18,7 +16,7 @@ import com.landavo.common.SdkEnv;
 import java.util.EnumSet;
 
 public class Native implements NativeAdProvider {
-	ae nativeAdsManager;
+	NativeAdsManager nativeAdsManager;
 	String placement;
 	String tagName;
 	int shownCount;
@@ -28,40 +26,40 @@ public class Native implements NativeAdProvider {
 		tagName = tag;
 		placement = position;
 
-		nativeAdsManager = new ae(context, slot.id, slot.count);
-		nativeAdsManager.g = new NativeAdListener(this);
-		ae manager = nativeAdsManager;
-		EnumSet<w> cacheFlags = w.d;
-		f_2 adType = f_2.NATIVE_UNKNOWN;
-		int count = manager.d;
-		manager.h = new z(manager.b, manager.c, adType, ae.a, count);
-		if (manager.i) {
-			z controller = manager.h;
-			controller.b = false;
-			controller.c.removeCallbacks(controller.d);
+		nativeAdsManager = new NativeAdsManager(context, slot.id, slot.count);
+		nativeAdsManager.listener = new NativeAdListener(this);
+		NativeAdsManager manager = nativeAdsManager;
+		EnumSet<NativeAd.MediaCacheFlag> cacheFlags = NativeAd.MediaCacheFlag.ALL;
+		AdTemplate adType = AdTemplate.NATIVE_UNKNOWN;
+		int count = manager.adCount;
+		manager.loader = new NativeAdsLoader(manager.context, manager.placementId, adType, NativeAdsManager.a, count);
+		if (manager.autoRefreshDisabled) {
+			NativeAdsLoader loader = manager.loader;
+			loader.refreshEnabled = false;
+			loader.handler.removeCallbacks(loader.refreshTask);
 		}
-		manager.h.e_3 = new af(manager, cacheFlags);
-		manager.h.a();
+		manager.loader.listener = new NativeAdsManager.LoadCallback(manager, cacheFlags);
+		manager.loader.requestAds();
 	}
 
 	@Override
 	public NativeAdData getAd() {
 		shownCount++;
-		ae manager = nativeAdsManager;
-		s ad;
+		NativeAdsManager manager = nativeAdsManager;
+		NativeAd ad;
 		// 依次轮流取出已加载的广告
-		if (manager.e.size() == 0) {
+		if (manager.nativeAds.size() == 0) {
 			ad = null;
 		} else {
-			int index = manager.f;
-			manager.f = index + 1;
-			ad = manager.e.get(index % manager.e.size());
-			if (index >= manager.e.size()) {
-				ad = new s(ad);
+			int index = manager.nextAdIndex;
+			manager.nextAdIndex = index + 1;
+			ad = manager.nativeAds.get(index % manager.nativeAds.size());
+			if (index >= manager.nativeAds.size()) {
+				ad = new NativeAd(ad);
 			}
 		}
 		try {
-			ad.e();
+			ad.unregisterView();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -70,7 +68,7 @@ public class Native implements NativeAdProvider {
 
 	@Override
 	public boolean isReady() {
-		return shownCount < nativeAdsManager.a();
+		return shownCount < nativeAdsManager.getUniqueNativeAdCount();
 	}
 
 	@Override
@@ -80,7 +78,7 @@ public class Native implements NativeAdProvider {
 
 	@Override
 	public int getCount() {
-		return nativeAdsManager.a();
+		return nativeAdsManager.getUniqueNativeAdCount();
 	}
 
 	@Override

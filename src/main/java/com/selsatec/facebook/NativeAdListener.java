@@ -1,10 +1,10 @@
 package com.selsatec.facebook;
 
-import com.facebook.ads.ah;
 import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAdsManager;
 import com.landavo.common.SdkLog;
 
-final class NativeAdListener implements ah {
+final class NativeAdListener implements NativeAdsManager.Listener {
 	final Native nativeAd;
 
 	NativeAdListener(Native n) {
@@ -12,12 +12,12 @@ final class NativeAdListener implements ah {
 	}
 
 	@Override
-	public final void a() {
-		SdkLog.log("Native#facebook ok: " + nativeAd.nativeAdsManager.a());
+	public final void onAdsLoaded() {
+		SdkLog.log("Native#facebook ok: " + nativeAd.nativeAdsManager.getUniqueNativeAdCount());
 	}
 
 	@Override
-	public final void a(AdError error) {
+	public final void onAdError(AdError error) {
 		SdkLog.log("Native#facebook error: " + error.getErrorMessage());
 	}
 }

@@ -1,42 +1,38 @@
-// Stand-in for Facebook Audience Network's NativeAd (scrambled name): a loaded ad with blank texts and images.
+// Stand-in for Facebook Audience Network's NativeAd: a loaded ad with blank texts and images.
 package com.facebook.ads;
 
 import android.view.View;
 import android.widget.ImageView;
 
+import java.util.EnumSet;
 import java.util.List;
 
-public class s implements Ad {
+public class NativeAd implements Ad {
     /** ad id */
     public String a;
-    /** ad listener (click) */
-    public AdListener b;
-    /** impression listener */
-    public ImpressionListener c;
+    public AdListener adListener;
+    public ImpressionListener impressionListener;
     /** ad contents */
     public Data d = new Data();
 
-    public s(String placementId) {
+    public NativeAd(String placementId) {
         this.a = placementId;
     }
 
-    public s(s other) {
+    public NativeAd(NativeAd other) {
         this.a = other.a;
         this.d = other.d;
     }
 
-    /** loaded */
-    public boolean b() {
+    public boolean isAdLoaded() {
         return true;
     }
 
-    /** icon */
-    public Image c() {
+    public Image getAdIcon() {
         return d.icon;
     }
 
-    /** unregister view */
-    public void e() {
+    public void unregisterView() {
     }
 
     /** collect the clickable views */
@@ -44,14 +40,13 @@ public class s implements Ad {
         clickViews.add(view);
     }
 
-    /** register the views for clicks */
-    public void a(View view, List<View> clickViews) {
+    public void registerViewForInteraction(View view, List<View> clickViews) {
         for (View v : clickViews) {
             v.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (b != null) {
-                        b.onAdClicked(s.this);
+                    if (adListener != null) {
+                        adListener.onAdClicked(NativeAd.this);
                     }
                 }
             });
@@ -62,11 +57,16 @@ public class s implements Ad {
     public void destroy() {
     }
 
-    /** load an image into a view */
-    public static void a(Image image, ImageView view) {
+    public static void downloadAndDisplayImage(Image image, ImageView view) {
     }
 
     public static class Image {
+    }
+
+    public enum MediaCacheFlag {
+        NONE, ICON, IMAGE;
+
+        public static final EnumSet<MediaCacheFlag> ALL = EnumSet.allOf(MediaCacheFlag.class);
     }
 
     public static class Data {
