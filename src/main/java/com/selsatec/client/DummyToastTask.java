@@ -2,10 +2,10 @@ package com.selsatec.client;
 
 import android.widget.Toast;
 
-final class SelsaTec$9 implements Runnable {
+final class DummyToastTask implements Runnable {
     final String message;
 
-    SelsaTec$9(String message) {
+    DummyToastTask(String message) {
         this.message = message;
     }
 

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import com.landavo.common.SdkEnv;
 
-final class SelsaTecClosure5 implements Runnable {
+final class DummyRewardDialogTask implements Runnable {
 	final int rewardAmount;
 	
-	SelsaTecClosure5(int rewardAmount) {
+	DummyRewardDialogTask(int rewardAmount) {
 		this.rewardAmount = rewardAmount;
 	}
 

@@ -2,17 +2,17 @@ package com.selsatec.client;
 
 import android.content.DialogInterface;
 
-class SelsaTec$8$3 implements DialogInterface.OnClickListener {
-    final SelsaTec$8 owner;
+class DummyPayFailureListener implements DialogInterface.OnClickListener {
+    final DummyPayDialogTask owner;
 
-    SelsaTec$8$3(SelsaTec$8 owner) {
+    DummyPayFailureListener(DummyPayDialogTask owner) {
         this.owner = owner;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (SelsaTec.builder.paymentResultListener != null) {
-            SelsaTec.builder.paymentResultListener.onPaymentSuccess(this.owner.amount);
+            SelsaTec.builder.paymentResultListener.onPaymentFail(this.owner.amount);
         }
     }
 }

@@ -2,11 +2,11 @@ package com.selsatec.client;
 
 import android.app.AlertDialog;
 
-final class SelsaTecClosure12 implements Runnable {
+final class AlertTask implements Runnable {
 	final String title;
 	final String message;
 	
-	SelsaTecClosure12(String title, String message) {
+	AlertTask(String title, String message) {
 		this.title = title;
 		this.message = message;
 	}

@@ -2,10 +2,10 @@ package com.selsatec.client;
 
 import android.content.DialogInterface;
 
-class SelsaTecClosure8x1 implements DialogInterface.OnClickListener {
-	final SelsaTec$8 owner;
+class DummyPayCancelListener implements DialogInterface.OnClickListener {
+	final DummyPayDialogTask owner;
 	
-	SelsaTecClosure8x1(SelsaTec$8 owner) {
+	DummyPayCancelListener(DummyPayDialogTask owner) {
 		this.owner = owner;
 	}
 

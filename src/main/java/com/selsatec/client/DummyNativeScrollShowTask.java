@@ -7,11 +7,11 @@ import android.widget.FrameLayout;
 
 import com.landavo.common.SdkEnv;
 
-final class SelsaTecClosure6 implements Runnable {
+final class DummyNativeScrollShowTask implements Runnable {
 	final String tag;
 	final int topPercent;
 	
-	SelsaTecClosure6(String tag, int topPercent) {
+	DummyNativeScrollShowTask(String tag, int topPercent) {
 		this.tag = tag;
 		this.topPercent = topPercent;
 	}

@@ -2,7 +2,7 @@ package com.selsatec.client;
 
 import com.landavo.common.SdkCache;
 
-final class SelsaTecClosure11 implements SdkCache.CacheCallback {
+final class UrlCacheCallback implements SdkCache.CacheCallback {
 
 	@Override
 	public void onSuccess(int i, String url) {

@@ -3,7 +3,7 @@ package com.selsatec.client;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
-final class SelsaTecClosure10 implements Runnable {
+final class DummyExitDialogTask implements Runnable {
 	
 	@Override
 	public void run() {

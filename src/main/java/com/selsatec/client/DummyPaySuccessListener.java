@@ -2,17 +2,17 @@ package com.selsatec.client;
 
 import android.content.DialogInterface;
 
-class SelsaTec$8$2 implements DialogInterface.OnClickListener {
-    final SelsaTec$8 owner;
+class DummyPaySuccessListener implements DialogInterface.OnClickListener {
+    final DummyPayDialogTask owner;
 
-    SelsaTec$8$2(SelsaTec$8 owner) {
+    DummyPaySuccessListener(DummyPayDialogTask owner) {
         this.owner = owner;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (SelsaTec.builder.paymentResultListener != null) {
-            SelsaTec.builder.paymentResultListener.onPaymentFail(this.owner.amount);
+            SelsaTec.builder.paymentResultListener.onPaymentSuccess(this.owner.amount);
         }
     }
 }

@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.FrameLayout;
 
-final class SelsaTecClosure7 implements Runnable {
+final class DummyNativeScrollHideTask implements Runnable {
 	final String tag;
 	
-	SelsaTecClosure7(String tag) {
+	DummyNativeScrollHideTask(String tag) {
 		this.tag = tag;
 	}
 
