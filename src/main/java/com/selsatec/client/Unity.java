@@ -15,7 +15,7 @@ public class Unity {
 
     public static void onCreate(final Activity activity) {
         activityRef = new WeakReference<>(activity);
-        activity.runOnUiThread(new Unity$1());
+        activity.runOnUiThread(new UnityCreateTask());
     }
 
     public static void sendMessage(String methodName, String msg) {
@@ -24,37 +24,37 @@ public class Unity {
 
     public static void onStart() {
         if (handler != null) {
-            handler.post(new Unity$2());
+            handler.post(new UnityStartTask());
         }
     }
 
     public static void onStop() {
         if (handler != null) {
-            handler.post(new Unity$3());
+            handler.post(new UnityStopTask());
         }
     }
 
     public static void onPause() {
         if (handler != null) {
-            handler.post(new Unity$4());
+            handler.post(new UnityPauseTask());
         }
     }
 
     public static void onResume() {
         if (activityRef.get() != null && handler != null) {
-            handler.post(new Unity$5());
+            handler.post(new UnityResumeTask());
         }
     }
 
     public static void onDestroy() {
         if (handler != null) {
-            handler.post(new Unity$6());
+            handler.post(new UnityDestroyTask());
         }
     }
 
     public static void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         if (handler != null) {
-            handler.post(new Unity$7(requestCode, resultCode, data));
+            handler.post(new UnityActivityResultTask(requestCode, resultCode, data));
         }
     }
 

@@ -1,8 +1,8 @@
 package com.selsatec.client;
 
-final class Unity$6 implements Runnable {
+final class UnityStopTask implements Runnable {
     @Override
     public final void run() {
-        SelsaTec.onDestroy();
+        SelsaTec.onStop();
     }
 }

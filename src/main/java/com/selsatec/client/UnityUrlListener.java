@@ -1,12 +1,6 @@
 package com.selsatec.client;
 
-class Unity$1$3 implements UrlListener {
-    final Unity$1 owner;
-
-    Unity$1$3(Unity$1 owner) {
-        this.owner = owner;
-    }
-
+class UnityUrlListener implements UrlListener {
     @Override
     public void onSuccess(int id, String url) {
         Unity.sendMessage("onCacheUrlResult", id + "|0|" + url);

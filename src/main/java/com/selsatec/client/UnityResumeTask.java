@@ -1,6 +1,6 @@
 package com.selsatec.client;
 
-final class Unity$5 implements Runnable {
+final class UnityResumeTask implements Runnable {
     @Override
     public final void run() {
         SelsaTec.onResume(Unity.activityRef.get());

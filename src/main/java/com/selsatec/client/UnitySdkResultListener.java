@@ -1,12 +1,6 @@
 package com.selsatec.client;
 
-class Unity$1$5 implements SdkResultListener {
-    final Unity$1 owner;
-
-    Unity$1$5(Unity$1 owner) {
-        this.owner = owner;
-    }
-
+class UnitySdkResultListener implements SdkResultListener {
     @Override
     public void onInitialized() {
         Unity.sendMessage("onInitialized", "");

@@ -3,13 +3,13 @@ package com.selsatec.client;
 import android.os.Handler;
 import android.os.Looper;
 
-final class Unity$1 implements Runnable {
+final class UnityCreateTask implements Runnable {
     @Override
     public final void run() {
         Unity.handler = new Handler(Looper.getMainLooper());
         if (Unity.activityRef.get() != null) {
             SelsaTec.Builder b = new SelsaTec.Builder();
-            b.setSdkResultListener(new Unity$1$5(this)).setPaymentResultListener(new Unity$1$4(this)).setUrlListener(new Unity$1$3(this)).setRewardAdListener(new Unity$1$2(this)).setUserCenterListener(new Unity$1$1(this));
+            b.setSdkResultListener(new UnitySdkResultListener()).setPaymentResultListener(new UnityPaymentResultListener()).setUrlListener(new UnityUrlListener()).setRewardAdListener(new UnityRewardAdListener()).setUserCenterListener(new UnityUserCenterListener());
             SelsaTec.onCreate(Unity.activityRef.get(), b);
         }
     }

@@ -2,12 +2,12 @@ package com.selsatec.client;
 
 import android.content.Intent;
 
-final class Unity$7 implements Runnable {
+final class UnityActivityResultTask implements Runnable {
     final int requestCode;
     final int resultCode;
     final Intent data;
 
-    Unity$7(int requestCode, int resultCode, Intent data) {
+    UnityActivityResultTask(int requestCode, int resultCode, Intent data) {
         this.requestCode = requestCode;
         this.resultCode = resultCode;
         this.data = data;

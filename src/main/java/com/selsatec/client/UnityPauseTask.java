@@ -1,6 +1,6 @@
 package com.selsatec.client;
 
-final class Unity$4 implements Runnable {
+final class UnityPauseTask implements Runnable {
     @Override
     public final void run() {
         SelsaTec.onPause();

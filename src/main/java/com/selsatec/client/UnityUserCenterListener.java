@@ -1,12 +1,6 @@
 package com.selsatec.client;
 
-class Unity$1$1 implements UserCenterListener {
-    final Unity$1 owner;
-
-    Unity$1$1(Unity$1 owner) {
-        this.owner = owner;
-    }
-
+class UnityUserCenterListener implements UserCenterListener {
     @Override
     public void onReceiveLoginResult(boolean success) {
         Unity.sendMessage("onReceiveLoginResult", success ? "0" : "1");

@@ -1,6 +1,6 @@
 package com.selsatec.client;
 
-final class Unity$2 implements Runnable {
+final class UnityStartTask implements Runnable {
     @Override
     public final void run() {
         SelsaTec.onStart();

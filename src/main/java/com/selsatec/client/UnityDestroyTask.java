@@ -1,8 +1,8 @@
 package com.selsatec.client;
 
-final class Unity$3 implements Runnable {
+final class UnityDestroyTask implements Runnable {
     @Override
     public final void run() {
-        SelsaTec.onStop();
+        SelsaTec.onDestroy();
     }
 }

@@ -1,12 +1,6 @@
 package com.selsatec.client;
 
-class Unity$1$4 implements PaymentResultListener {
-    final Unity$1 owner;
-
-    Unity$1$4(Unity$1 owner) {
-        this.owner = owner;
-    }
-
+class UnityPaymentResultListener implements PaymentResultListener {
     @Override
     public void onPaymentCanceled(int billId) {
         Unity.sendMessage("onPaymentCanceled", String.valueOf(billId));
