@@ -23,7 +23,7 @@ public final class NativeAdHelper {
 	 */
 	public static View loadScrollBanner(String key, int p, int layout1, int layout2, NativeAdClickListener l1, NativeAdScrollListener l2) {
 		AdManager.getInstance();
-		return AdManager.buildAdView(key, p, layout1, layout2, new NativeClickCallbackAdapterAlt(l1), new NativeScrollCallbackAdapter(l2));
+		return AdManager.buildAdView(key, p, layout1, layout2, new NativeClickCallbackAdapter(l1), new NativeScrollCallbackAdapter(l2));
 	}
 
 	/**
