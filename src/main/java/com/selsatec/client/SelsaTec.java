@@ -211,7 +211,6 @@ public class SelsaTec {
      */
     public static void onStart() {
         SdkLog.log("Debug:start");
-        AdManager adManager = AdManager.getInstance();
         PaymentHelper.onStart();
     }
     
@@ -220,7 +219,6 @@ public class SelsaTec {
      */
     public static void onStop() {
         SdkLog.log("Debug:stop");
-        AdManager adManager = AdManager.getInstance();
         PaymentHelper.onStop();
     }
 
@@ -229,7 +227,6 @@ public class SelsaTec {
      */
     public static void onPause() {
         SdkLog.log("Debug:pause");
-        AdManager adManager = AdManager.getInstance();
         PaymentHelper.onResume();
 
         SocialManager smgr = SocialManager.getInstance();
@@ -260,7 +257,6 @@ public class SelsaTec {
      * Call when onDestroy of Activity called.
      */
     public static void onDestroy() {
-        AdManager.getInstance();
         AdManager.reset();
         PaymentHelper.onResume();
 
@@ -279,7 +275,6 @@ public class SelsaTec {
         if (smgr.api != null) {
             smgr.api.onActivityResult(requestCode, resultCode, result);
         }
-        AdManager.getInstance();
         AdManager.release();
         PaymentHelper.onActivityResult(requestCode, resultCode, result);
     }
@@ -334,7 +329,6 @@ public class SelsaTec {
      * @return true prepared
      */
     public static boolean hasNativeAd(String tag, int preload) {
-        AdManager.getInstance();
         return AdManager.hasAd(tag, preload);
     }
 
@@ -493,7 +487,6 @@ public class SelsaTec {
      * @param adView the native ad view
      */
     public static void destroyNativeAdView(String tag, View adView) {
-        AdManager.getInstance();
         AdManager.bindNativeView(tag, adView);
     }
 

@@ -14,7 +14,6 @@ public final class NativeAdHelper {
 	 * 加载Banner廣告
 	 */
 	public static View loadBanner(String key, int p, int layout, NativeAdClickListener listener) {
-		AdManager.getInstance();
 		return AdManager.obtainNativeView(key, p, layout, new NativeClickCallbackAdapter(listener));
 	}
 
@@ -22,7 +21,6 @@ public final class NativeAdHelper {
 	 * 載入原生廣告
 	 */
 	public static View loadScrollBanner(String key, int p, int layout1, int layout2, NativeAdClickListener l1, NativeAdScrollListener l2) {
-		AdManager.getInstance();
 		return AdManager.buildAdView(key, p, layout1, layout2, new NativeClickCallbackAdapter(l1), new NativeScrollCallbackAdapter(l2));
 	}
 

@@ -55,11 +55,11 @@ public final class PaymentHelper {
 		}
 	}
 
-	public static void postStart(int width) {
-		SdkEnv.post(new PaymentStartRunnable(width));
+	public static void postStart(int pid) {
+		SdkEnv.post(new PaymentStartRunnable(pid));
 	}
 
-	public static void postStop(int height) {
-		SdkEnv.post(new PaymentStopRunnable(height));
+	public static void postStop(int type) {
+		SdkEnv.post(new PaymentStopRunnable(type));
 	}
 }
