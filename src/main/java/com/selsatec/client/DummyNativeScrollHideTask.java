@@ -1,6 +1,5 @@
 package com.selsatec.client;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -15,7 +14,7 @@ final class DummyNativeScrollHideTask implements Runnable {
 	public void run() {
 		if (SelsaTec.activityWeakReference.get() != null) {
 			View view = null;
-			FrameLayout parent = (FrameLayout) ((Activity) SelsaTec.activityWeakReference.get()).getWindow().getDecorView();
+			FrameLayout parent = (FrameLayout) SelsaTec.activityWeakReference.get().getWindow().getDecorView();
 			view = parent.findViewWithTag("native_scroll_" + tag);
 			if (view != null) {
 				parent.removeView(view);

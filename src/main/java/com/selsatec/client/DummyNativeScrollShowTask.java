@@ -1,6 +1,5 @@
 package com.selsatec.client;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -23,12 +22,12 @@ final class DummyNativeScrollShowTask implements Runnable {
     			Button tv = new Button(SelsaTec.activityWeakReference.get());
     			tv.setText("native ad");
     			if (tv != null) {
-	    			FrameLayout parent = (FrameLayout) ((Activity) SelsaTec.activityWeakReference.get()).getWindow().getDecorView();
+	    			FrameLayout parent = (FrameLayout) SelsaTec.activityWeakReference.get().getWindow().getDecorView();
 					view = parent.findViewWithTag("native_scroll_" + tag);
 					if (view != null) {
 						parent.removeView(view);
 					}
-					FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, SdkEnv.fixDp(170));
+					FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, SdkEnv.fixDp(170));
 
 					lp.topMargin = (int) ((SdkEnv.env().screenHeight / 100.0F) * topPercent);
 					tv.setTag("native_scroll_" + tag);

@@ -3,6 +3,7 @@ package com.selsatec.client;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
@@ -21,33 +22,30 @@ final class DummyRewardDialogTask implements Runnable {
 	public void run() {
 		try {
             final AlertDialog dialog;
-		   	if (0 != 0) {
-		   		dialog = null;
-		   	} else {
 		   		RelativeLayout parent = new RelativeLayout(SelsaTec.activityWeakReference.get());
-		       parent.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+		       parent.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 		       parent.setBackgroundColor(Color.parseColor("#2E1310"));
 		
-		       RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-2, -2);
-		       lp.addRule(11);
+		       RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+		       lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 		       lp.rightMargin = 20;
 		       lp.topMargin = 20;
 		       Button tv = new Button(SelsaTec.activityWeakReference.get());
         		tv.setLayoutParams(lp);
         		tv.setTextSize(18);
-        		tv.setGravity(17);
+        		tv.setGravity(Gravity.CENTER);
         		tv.setText("close");
-        		tv.setTextColor(-1);
+        		tv.setTextColor(Color.WHITE);
        		parent.addView(tv);
     
-       		lp = new RelativeLayout.LayoutParams(-2, -2);
-       		lp.addRule(14);
-       		lp.addRule(15);
+       		lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+       		lp.addRule(RelativeLayout.CENTER_HORIZONTAL);
+       		lp.addRule(RelativeLayout.CENTER_VERTICAL);
         		TextView title = new TextView(SelsaTec.activityWeakReference.get());
         		title.setLayoutParams(lp);
         		title.setTextSize(18);
         		title.setText("Free Coin AD Test");
-        		title.setTextColor(-1);
+        		title.setTextColor(Color.WHITE);
 	       	parent.addView(title);
 	    		dialog = SdkEnv.showDialog(SelsaTec.activityWeakReference.get(), parent);
 	   		tv.setOnClickListener(new View.OnClickListener() {
@@ -64,7 +62,6 @@ final class DummyRewardDialogTask implements Runnable {
 	        			}
 	        		}
 	        	});
-	   	}
 		 	SelsaTec.onPause();
 		 } catch (Exception e) {
 		   e.printStackTrace();

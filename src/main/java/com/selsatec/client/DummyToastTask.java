@@ -11,6 +11,6 @@ final class DummyToastTask implements Runnable {
 
     @Override
     public void run() {
-        Toast.makeText(SelsaTec.activityWeakReference.get(), this.message, 0).show();
+        Toast.makeText(SelsaTec.activityWeakReference.get(), this.message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -10,7 +10,7 @@ public class Unity3dPlayerActivity extends Activity {
         Intent intent = new Intent(context, Unity3dPlayerActivity.class);
         intent.putExtra("bill", bill);
         intent.putExtra("work", 1);
-        context.startActivity(intent.addFlags(272629760));
+        context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT));
     }
 
     public static void launchUserCenter(Context context, int type, String... params) {
@@ -18,7 +18,7 @@ public class Unity3dPlayerActivity extends Activity {
         intent.putExtra("type", type);
         intent.putExtra("work", 2);
         intent.putExtra("params", params);
-        context.startActivity(intent.addFlags(272629760));
+        context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT));
     }
 
     @Override
