@@ -8,6 +8,6 @@ class UnityUrlListener implements UrlListener {
 
     @Override
     public void onFailure(int id) {
-        Unity.sendMessage("onCacheUrlResult", new StringBuilder().append(id).append("|1").toString());
+        Unity.sendMessage("onCacheUrlResult", id + "|1");
     }
 }

@@ -11,11 +11,11 @@ final class LoadImageTask implements Runnable {
 	final String url;
 	final ImageView view;
 
-	LoadImageTask(ImageLoader imageloader, String s, ImageView imageview) {
+	LoadImageTask(ImageLoader loader, String url, ImageView view) {
 		super();
-		loader = imageloader;
-		url = s;
-		view = imageview;
+		this.loader = loader;
+		this.url = url;
+		this.view = view;
 	}
 
 	@Override

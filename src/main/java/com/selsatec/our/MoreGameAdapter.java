@@ -13,15 +13,15 @@ import java.util.ArrayList;
 
 final class MoreGameAdapter extends BaseAdapter {
 	final MoreGameActivity activity;
-	final ArrayList gameIds;
-	final SparseArray gamesById;
+	final ArrayList<Integer> gameIds;
+	final SparseArray<PromoApp> gamesById;
 
-	MoreGameAdapter(MoreGameActivity moregameactivity, ArrayList arraylist,
-			SparseArray sparsearray) {
+	MoreGameAdapter(MoreGameActivity activity, ArrayList<Integer> gameIds,
+			SparseArray<PromoApp> gamesById) {
 		super();
-		activity = moregameactivity;
-		gameIds = arraylist;
-		gamesById = sparsearray;
+		this.activity = activity;
+		this.gameIds = gameIds;
+		this.gamesById = gamesById;
 	}
 
 	@Override
@@ -36,7 +36,7 @@ final class MoreGameAdapter extends BaseAdapter {
 
 	@Override
 	public final long getItemId(int i) {
-		return (long) i;
+		return i;
 	}
 
 	@Override
@@ -49,8 +49,7 @@ final class MoreGameAdapter extends BaseAdapter {
 		} else {
 			gameviewholder = (GameViewHolder) view.getTag();
 		}
-		PromoApp promoapp = (PromoApp) gamesById.get(((Integer) gameIds.get(i))
-				.intValue());
+		PromoApp promoapp = gamesById.get(gameIds.get(i));
 		boolean flag;
 		if ((i % 2) == 0)
 			flag = true;

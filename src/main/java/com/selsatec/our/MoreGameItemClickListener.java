@@ -12,25 +12,24 @@ import java.util.ArrayList;
 
 final class MoreGameItemClickListener implements AdapterView.OnItemClickListener {
 	final MoreGameActivity activity;
-	final ArrayList gameIds;
-	final SparseArray gamesById;
+	final ArrayList<Integer> gameIds;
+	final SparseArray<PromoApp> gamesById;
 
-	MoreGameItemClickListener(MoreGameActivity moregameactivity,
-			ArrayList arraylist, SparseArray sparsearray) {
+	MoreGameItemClickListener(MoreGameActivity activity,
+			ArrayList<Integer> gameIds, SparseArray<PromoApp> gamesById) {
 		super();
-		activity = moregameactivity;
-		gameIds = arraylist;
-		gamesById = sparsearray;
+		this.activity = activity;
+		this.gameIds = gameIds;
+		this.gamesById = gamesById;
 	}
 
 	@Override
 	public final void onItemClick(AdapterView<?> adapterview, View view, int i,
 			long l) {
-		int j = ((Integer) gameIds.get(i - 1)).intValue();
-		PromoApp promoapp = (PromoApp) gamesById.get(j);
+		int j = gameIds.get(i - 1);
+		PromoApp promoapp = gamesById.get(j);
 		SdkEnv.openPlayStore(promoapp.getLink(), "moreGame");
 		TrackerManager.getInstance().track("moreGame", "click",
-				(new StringBuilder()).append(promoapp.appId)
-						.append(promoapp.packageName).toString(), 1);
+				promoapp.appId + promoapp.packageName, 1);
 	}
 }

@@ -15,10 +15,10 @@ import java.util.ArrayList;
 
 final class MoreGamePagerAdapter extends PagerAdapter {
 
-	final ArrayList apps;
+	final ArrayList<PromoApp> apps;
 	final MoreGameActivity activity;
 
-	MoreGamePagerAdapter(MoreGameActivity activity, ArrayList apps) {
+	MoreGamePagerAdapter(MoreGameActivity activity, ArrayList<PromoApp> apps) {
 		this.activity = activity;
 		this.apps = apps;
 	}
@@ -35,7 +35,7 @@ final class MoreGamePagerAdapter extends PagerAdapter {
 
 	@Override
 	public final Object instantiateItem(ViewGroup v, int i) {
-		PromoApp app = (PromoApp)apps.get(i);
+		PromoApp app = apps.get(i);
 
 		ImageView view = new ImageView( v.getContext());
 		view.setOnClickListener(new MoreGameBannerClickListener(this, app));

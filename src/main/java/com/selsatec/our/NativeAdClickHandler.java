@@ -10,19 +10,18 @@ final class NativeAdClickHandler implements android.view.View.OnClickListener {
 	final NativeAdWrapper ad;
 	final NativeAdListener listener;
 
-	NativeAdClickHandler(NativeAdWrapper nativeadwrapper,
-			NativeAdListener nativeadlistener) {
+	NativeAdClickHandler(NativeAdWrapper ad,
+			NativeAdListener listener) {
 		super();
-		ad = nativeadwrapper;
-		listener = nativeadlistener;
+		this.ad = ad;
+		this.listener = listener;
 	}
 
 	@Override
 	public final void onClick(View view) {
 		SdkEnv.openPlayStore(ad.info.getLink(), "nativeAd");
 		TrackerManager.getInstance().track("native", "click",
-				(new StringBuilder()).append(ad.info.appId)
-						.append(ad.info.packageName).toString(), 1);
+				ad.info.appId + ad.info.packageName, 1);
 		if (listener != null)
 			listener.onAdLoaded(ad);
 	}

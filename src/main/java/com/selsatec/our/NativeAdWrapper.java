@@ -29,8 +29,7 @@ public final class NativeAdWrapper implements NativeAdData {
 	public final void bindView(View view, NativeAdListener nativeadlistener) {
 		viewRef = new WeakReference<>(view);
 		TrackerManager.getInstance().track("native", "show",
-				(new StringBuilder()).append(info.appId)
-						.append(info.packageName).toString(), 1);
+				info.appId + info.packageName, 1);
 		view.setOnClickListener(new NativeAdClickHandler(this, nativeadlistener));
 	}
 

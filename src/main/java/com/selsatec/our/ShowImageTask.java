@@ -1,7 +1,5 @@
 package com.selsatec.our;
 
-import android.graphics.Bitmap;
-
 final class ShowImageTask implements Runnable {
 	final LoadImageTask task;
 
@@ -12,7 +10,7 @@ final class ShowImageTask implements Runnable {
 	@Override
 	public final void run() {
 		if (task.url.equals(task.view.getTag()))
-			task.view.setImageBitmap((Bitmap) task.loader.bitmapCache
+			task.view.setImageBitmap(task.loader.bitmapCache
 					.get(task.url));
 	}
 }
