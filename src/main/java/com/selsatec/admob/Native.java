@@ -25,9 +25,9 @@ public class Native implements NativeAdProvider {
     boolean firstCheck = true;
 
     @Override
-    public void init(Context context, String appId, String dataId, AdSlot slot) {
+    public void init(Context context, String tag, String name, AdSlot slot) {
         if (slot.id != null && slot.id.length() > 10) {
-            nativeAd = new AdmobNativeAd(dataId, appId);
+            nativeAd = new AdmobNativeAd(name, tag);
 
             adView = new AdView(context);
             adView.setAdListener(new NativeListener(this));

@@ -17,14 +17,14 @@ import java.util.EnumSet;
 
 public class Native implements NativeAdProvider {
 	NativeAdsManager nativeAdsManager;
-	String placement;
-	String tagName;
+	String tag;
+	String name;
 	int shownCount;
 
 	@Override
-	public void init(Context context, String position, String tag, AdSlot slot) {
-		tagName = tag;
-		placement = position;
+	public void init(Context context, String tag, String name, AdSlot slot) {
+		this.name = name;
+		this.tag = tag;
 
 		nativeAdsManager = new NativeAdsManager(context, slot.id, slot.count);
 		nativeAdsManager.listener = new NativeAdListener(this);
@@ -63,7 +63,7 @@ public class Native implements NativeAdProvider {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return new NativeAdWrapper(tagName, placement, ad);
+		return new NativeAdWrapper(name, tag, ad);
 	}
 
 	@Override

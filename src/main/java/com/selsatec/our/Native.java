@@ -20,8 +20,8 @@ import com.landavo.common.SdkEnv;
 public class Native implements NativeAdProvider {
 
     
+	private String name;
 	private String tag;
-	private String appKey;
 	private int index;
 	private int size;   
 	
@@ -33,10 +33,10 @@ public class Native implements NativeAdProvider {
     }
     
 	@Override
-	public void init(Context context, String appKey, String tag, AdSlot slot) {
+	public void init(Context context, String tag, String name, AdSlot slot) {
 		index = 0;
+		this.name = name;
 		this.tag = tag;
-		this.appKey = appKey;
 	}    
     
     @Override
@@ -47,7 +47,7 @@ public class Native implements NativeAdProvider {
 
         index += 1;
 
-        NativeAdWrapper ad = new NativeAdWrapper(tag, appKey, app);
+        NativeAdWrapper ad = new NativeAdWrapper(name, tag, app);
 		return ad;
     }
 

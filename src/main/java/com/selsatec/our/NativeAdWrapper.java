@@ -13,15 +13,15 @@ import com.landavo.tracking.TrackerManager;
 import java.lang.ref.WeakReference;
 
 public final class NativeAdWrapper implements NativeAdData {
-	String format;
+	String tag;
 	PromoApp info;
-	String placement;
+	String name;
 	WeakReference<View> viewRef;
 
-	public NativeAdWrapper(String placement, String format, PromoApp promoapp) {
+	public NativeAdWrapper(String name, String tag, PromoApp promoapp) {
 		super();
-		this.placement = placement;
-		this.format = format;
+		this.name = name;
+		this.tag = tag;
 		info = promoapp;
 	}
 
@@ -35,7 +35,7 @@ public final class NativeAdWrapper implements NativeAdData {
 
 	@Override
 	public final String getBody() {
-		return format;
+		return tag;
 	}
 
 	@Override
@@ -65,7 +65,7 @@ public final class NativeAdWrapper implements NativeAdData {
 
 	@Override
 	public final String getTitle() {
-		return placement;
+		return name;
 	}
 
 	@Override
