@@ -6,9 +6,9 @@ import android.support.v4.util.LruCache;
 final class BitmapLruCache extends LruCache<String, Bitmap> {
 	final ImageLoader loader;
 
-	BitmapLruCache(ImageLoader imageloader) {
+	BitmapLruCache(ImageLoader loader) {
 		super(24);
-		loader = imageloader;
+		this.loader = loader;
 	}
 
 	@Override

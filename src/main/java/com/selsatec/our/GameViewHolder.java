@@ -11,13 +11,13 @@ final class GameViewHolder {
 	TextView title;
 	TextView desc;
 
-	public GameViewHolder(View view, ImageLoader imageloader) {
+	public GameViewHolder(View view, ImageLoader loader) {
 		super();
 		background = view.findViewWithTag("bg");
 		icon = (ImageView) view.findViewWithTag("icon");
 		title = (TextView) view.findViewWithTag("title");
 		desc = (TextView) view.findViewWithTag("desc");
 		view.setTag(this);
-		loader = imageloader;
+		this.loader = loader;
 	}
 }

@@ -3,8 +3,8 @@ package com.selsatec.our;
 final class ShowImageTask implements Runnable {
 	final LoadImageTask task;
 
-	ShowImageTask(LoadImageTask loadimagetask) {
-		task = loadimagetask;
+	ShowImageTask(LoadImageTask task) {
+		this.task = task;
 	}
 
 	@Override

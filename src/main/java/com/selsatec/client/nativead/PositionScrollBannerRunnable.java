@@ -19,8 +19,8 @@ public final class PositionScrollBannerRunnable implements Runnable {
 	@Override
 	public final void run() {
 		LayoutParams layout = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-		layout.topMargin = (int) (topPercent * (((float) SdkEnv.env().screenHeight) / 100.00f)) - (view.getHeight() / 2);
-		layout.leftMargin = (int) (leftPercent * (((float) SdkEnv.env().screenWidth) / 100.00f)) - (view.getWidth() / 2);
+		layout.topMargin = (int) (topPercent * (SdkEnv.env().screenHeight / 100.00f)) - (view.getHeight() / 2);
+		layout.leftMargin = (int) (leftPercent * (SdkEnv.env().screenWidth / 100.00f)) - (view.getWidth() / 2);
 		view.setLayoutParams(layout);
 	}
 }

@@ -33,7 +33,7 @@ public final class ScrollBannerRunnable implements Runnable {
 				}
 
 				LayoutParams layoutParam = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-				layoutParam.topMargin = (int) (topPercent * (((float) SdkEnv.env().screenHeight) / 100.00f));
+				layoutParam.topMargin = (int) (topPercent * (SdkEnv.env().screenHeight / 100.00f));
 				view.setTag("native_scroll_" + adKey);
 				container.addView(view, layoutParam);
 			}
