@@ -13,15 +13,15 @@ import com.landavo.tracking.TrackerManager;
 import java.lang.ref.WeakReference;
 
 public final class NativeAdWrapper implements NativeAdData {
-	String format;
+	String tag;
 	PromoApp info;
-	String placement;
+	String name;
 	WeakReference<View> viewRef;
 
-	public NativeAdWrapper(String placement, String format, PromoApp promoapp) {
+	public NativeAdWrapper(String name, String tag, PromoApp promoapp) {
 		super();
-		this.placement = placement;
-		this.format = format;
+		this.name = name;
+		this.tag = tag;
 		info = promoapp;
 	}
 
@@ -29,14 +29,13 @@ public final class NativeAdWrapper implements NativeAdData {
 	public final void bindView(View view, NativeAdListener nativeadlistener) {
 		viewRef = new WeakReference<>(view);
 		TrackerManager.getInstance().track("native", "show",
-				(new StringBuilder()).append(info.appId)
-						.append(info.packageName).toString(), 1);
+				info.appId + info.packageName, 1);
 		view.setOnClickListener(new NativeAdClickHandler(this, nativeadlistener));
 	}
 
 	@Override
 	public final String getBody() {
-		return format;
+		return tag;
 	}
 
 	@Override
@@ -66,7 +65,7 @@ public final class NativeAdWrapper implements NativeAdData {
 
 	@Override
 	public final String getTitle() {
-		return placement;
+		return name;
 	}
 
 	@Override

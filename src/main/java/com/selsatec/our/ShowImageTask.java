@@ -1,18 +1,16 @@
 package com.selsatec.our;
 
-import android.graphics.Bitmap;
-
 final class ShowImageTask implements Runnable {
 	final LoadImageTask task;
 
-	ShowImageTask(LoadImageTask loadimagetask) {
-		task = loadimagetask;
+	ShowImageTask(LoadImageTask task) {
+		this.task = task;
 	}
 
 	@Override
 	public final void run() {
 		if (task.url.equals(task.view.getTag()))
-			task.view.setImageBitmap((Bitmap) task.loader.bitmapCache
+			task.view.setImageBitmap(task.loader.bitmapCache
 					.get(task.url));
 	}
 }

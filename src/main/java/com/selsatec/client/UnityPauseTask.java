@@ -1,0 +1,8 @@
+package com.selsatec.client;
+
+final class UnityPauseTask implements Runnable {
+    @Override
+    public final void run() {
+        SelsaTec.onPause();
+    }
+}
