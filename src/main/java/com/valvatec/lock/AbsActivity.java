@@ -67,6 +67,7 @@ public abstract class AbsActivity extends BaseActivity {
 		new AbsActivity$$ViewInjector<AbsActivity>().inject(ButterKnife.Finder.ACTIVITY, this, this);
 		menuLayout.setLockRight(true);
 		navButton.setImageResource(getNavigationIcon());
+		((TextView) findViewById(R.id.nav_label)).setText(getNavigationIcon() == R.drawable.ic_top_bar_category ? R.string.nav_menu : R.string.nav_back);
 		navButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -2,6 +2,7 @@ package com.valvatec.lock;
 
 import android.view.View;
 import android.widget.ImageButton;
+import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -40,6 +41,7 @@ public class ExploreCommonFile extends ExploreCommonFolder
 		ButterKnife.inject(this);
 		setToolbarTitle(R.string.select_file);
 		((ImageButton)findViewById(R.id.encrypt)).setImageResource(R.drawable.ic_action_secure);
+		((TextView)findViewById(R.id.encrypt_label)).setText(R.string.hide);
 		addButton.setVisibility(View.GONE);
 		addButton = null;
 		directory = MCommonFile.externalStorageDir;

@@ -96,6 +96,7 @@ public class ExploreCommonFolder extends AbsActivity implements VFileEditor.IFil
 		}
 		setToolbarTitle(R.string.hide_file);
 		((ImageButton)findViewById(R.id.encrypt)).setImageResource(R.drawable.ic_action_not_secure);
+		((TextView)findViewById(R.id.encrypt_label)).setText(R.string.unhide);
 		findViewById(R.id.search_button).setVisibility(View.GONE);
 
 		fileEditor = new VFileEditor(menuLayout, ExploreCommonFolder.this);

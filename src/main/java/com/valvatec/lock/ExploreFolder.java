@@ -134,6 +134,7 @@ public class ExploreFolder extends AbsActivity implements VFileEditor.IFileEdito
         setToolbarTitle(getTitleRes());
         loadingBar.setVisibility(View.VISIBLE);
         ((ImageButton) findViewById(R.id.encrypt)).setImageResource(normalMode ? R.drawable.ic_action_secure : R.drawable.ic_action_not_secure);
+        ((TextView) findViewById(R.id.encrypt_label)).setText(normalMode ? R.string.hide : R.string.unhide);
         setupGrid();
         fileEditor = new VFileEditor(root, this);
         reloadItems();

@@ -35,6 +35,7 @@ public class PictureViewer extends Activity implements View.OnClickListener {
         ((TextView) findViewById(R.id.title)).setText(new File(name).getName());
         ImageButton button = (ImageButton) findViewById(R.id.encrypt);
         button.setImageResource(normalMode ? R.drawable.ic_action_secure : R.drawable.ic_action_not_secure);
+        ((TextView) findViewById(R.id.encrypt_label)).setText(normalMode ? R.string.hide : R.string.unhide);
         button.setOnClickListener(this);
         show();
     }

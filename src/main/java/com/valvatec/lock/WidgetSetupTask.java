@@ -3,7 +3,7 @@ package com.valvatec.lock;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.applockmaster.applock.galaxy.R;
 import com.valvatec.lib.view.WidgetContainer;
@@ -21,8 +21,11 @@ class WidgetSetupTask implements Runnable {
             WidgetContainer floatingIcon = new WidgetContainer(worker.getApplicationContext(),
                     Gravity.BOTTOM | Gravity.START, LayoutParams.WRAP_CONTENT,
                     LayoutParams.WRAP_CONTENT, false);
-            ImageView img = new ImageView(worker.getApplicationContext());
-            img.setImageResource(R.drawable.widget_desktop);
+            TextView img = new TextView(worker.getApplicationContext());
+            img.setBackgroundResource(R.drawable.widget_desktop);
+            img.setText(R.string.widget_profiles);
+            img.setGravity(Gravity.CENTER);
+            img.setTextColor(0xde000000);
             floatingIcon.setListener(new FloatingIconListener(this));
             floatingIcon.addView(img);
             WidgetContainer desktop = new WidgetContainer(worker.getApplicationContext(),
